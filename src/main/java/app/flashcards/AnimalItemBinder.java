@@ -1,0 +1,55 @@
+package app.flashcards;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quararia.babyflashcards.Animals;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds one card's speaker button, title and image. The Lambda arity of 2 matches invoke's two
+ * parameters.
+ */
+public final class AnimalItemBinder extends Lambda implements Function2<String, Integer, Unit>
+{
+        public final View itemView;
+        public final ImageView imageView;
+
+        public final Animals.SlideAdapter callback;
+
+        @Override
+        public Unit invoke(String name, Integer image) {
+            // image must not be null, because unboxing a null Integer throws NullPointerException.
+            this.bindName(name, image.intValue());
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * setOnClickListener replaces any earlier listener, so a reused view speaks only its
+         * latest name.
+         */
+        public final void bindName(final String name, int image) {
+            ((ImageButton)this.itemView.findViewById(ViewIds.spk_btn)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    // Queue mode 0 is QUEUE_FLUSH, so a new tap cuts off speech in progress.
+                    AnimalItemBinder.this.callback.getTts().speak(name, 0, null);
+                }
+            });
+            TextView title = (TextView)this.itemView.findViewById(ViewIds.tvTitle);
+            title.setText(c.d.b.a.b.l.d_2.b(name));
+            ((c.c.a.h) ((c.c.a.h) c.c.a.b_2.d(this.itemView).j(image).b()).f()).w(this.imageView);
+        }
+
+        public AnimalItemBinder(View itemView, ImageView imageView, Animals.SlideAdapter callback, int i) {
+            super(2);
+            this.itemView = itemView;
+            this.imageView = imageView;
+            this.callback = callback;
+        }
+}

@@ -1,0 +1,33 @@
+package app.flashcards;
+
+import com.quararia.babyflashcards.Letters;
+
+/**
+ * Asks the Letters screen to reload its interstitial when a() is called.
+ */
+public final class LettersNavCallback extends c.d.b.a.a.c_2 {
+    public final Letters letters;
+
+    /**
+     * Only a() has an effect; b and f are empty.
+     */
+    @Override
+    public void a() {
+        Letters.reloadInterstitial(this.letters);
+    }
+
+    @Override
+    public void b(int idx) {
+
+    }
+
+    @Override
+    public void f() {
+
+    }
+
+    public LettersNavCallback(Letters letters) {
+        super();
+        this.letters = letters;
+    }
+}

@@ -1,0 +1,32 @@
+package app.flashcards;
+
+import android.speech.tts.TextToSpeech;
+
+import com.quararia.babyflashcards.Numbers;
+
+import java.util.Locale;
+
+/**
+ * Sets US English and a slower speech rate once the engine has started without error.
+ */
+public final class NumbersSpeechInitListener implements TextToSpeech.OnInitListener
+{
+    public final Numbers.NumberAdapter callback;
+
+    @Override
+    public final void onInit(int i) {
+        // -1 is TextToSpeech.ERROR. Any other status applies US English and a rate of 0.8.
+        if (i != -1) {
+            this.callback.getTts().setLanguage(Locale.US);
+            this.callback.getTts().setSpeechRate((float) 0.8);
+        }
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public NumbersSpeechInitListener(Numbers.NumberAdapter adapter, int i) {
+        super();
+        this.callback = adapter;
+    }
+}

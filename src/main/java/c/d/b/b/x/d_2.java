@@ -1,0 +1,9 @@
+package c.d.b.b.x;
+
+/**
+ * Adds no members, so it behaves exactly like its superclass.
+ */
+public class d_2 extends c.d.b.b.p.e.a
+{
+
+}

@@ -1,0 +1,32 @@
+package com.quararia.babyflashcards;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import b.b.k.h;
+import b.b.k.k;
+
+public final class Splash extends h {
+    public final int delayMillis = 2000;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+        k.i.l0(this, EmptyInitListener.INSTANCE);
+        // After 2000 ms Home is started and the splash finishes, so Back from Home does not return
+        // to the splash.
+        new Handler().postDelayed(() -> {
+            Intent intent = new Intent(Splash.this, Home.class);
+            startActivity(intent);
+            finish();
+        }, delayMillis);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        h_2.b();
+    }
+}

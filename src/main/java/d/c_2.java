@@ -1,0 +1,56 @@
+package d;
+
+import java.io.Serializable;
+
+/**
+ * Lazily computes its value once, on first getValue, with locking so that concurrent callers share
+ * one result.
+ */
+public final class c_2<T> implements a<T>, Serializable {
+    public d.j.b.a<? extends T> d_4;
+    public volatile Object e;
+    public final Object f;
+
+    public c_2(d.j.b.a initializer, Object lock, int mask) {
+        d.j.c.e_2.e(initializer, "initializer");
+        int defaultsMask = mask & 2;
+        this.d_4 = initializer;
+        this.e = d_2.a;
+        // Locking always uses this object. The lock and mask arguments are not read.
+        this.f = this;
+    }
+
+    @Override
+    public T getValue() {
+        Object current = this.e;
+        // Fast path without locking. The volatile field makes a published result visible to other
+        // threads.
+        if (current != d_2.a) {
+            return (T) current;
+        } else {
+            Object result;
+            synchronized(this.f) {
+                result = this.e;
+                if (result == d_2.a) {
+                    d.j.b.a<? extends T> initializer = this.d_4;
+                    d.j.c.e_2.c(initializer);
+                    // If invoke throws, the field keeps the sentinel and the initializer stays
+                    // set, so the next call retries.
+                    result = initializer.invoke();
+                    this.e = result;
+                    // The initializer is dropped after success so that anything it references can
+                    // be collected.
+                    this.d_4 = null;
+                }
+            }
+
+            return (T) result;
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Reports the state without forcing initialization.
+        return this.e != d_2.a ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+    }
+}
