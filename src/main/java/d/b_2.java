@@ -2,6 +2,8 @@ package d;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair with value equality over both components.
  */
@@ -19,7 +21,7 @@ public final class b_2<A, B> implements Serializable {
         if (this != other) {
             if (other instanceof b_2) {
                 b_2 otherPair = (b_2)other;
-                if (d.j.c.e_2.a(this.d_4, otherPair.d_4) && d.j.c.e_2.a(this.e, otherPair.e)) {
+                if (Intrinsics.areEqual(this.d_4, otherPair.d_4) && Intrinsics.areEqual(this.e, otherPair.e)) {
                     return true;
                 }
             }

@@ -2,17 +2,20 @@ package d;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazily computes its value once, on first getValue, with locking so that concurrent callers share
  * one result.
  */
 public final class c_2<T> implements a<T>, Serializable {
-    public d.j.b.a<? extends T> d_4;
+    public Function0<? extends T> d_4;
     public volatile Object e;
     public final Object f;
 
-    public c_2(d.j.b.a initializer, Object lock, int mask) {
-        d.j.c.e_2.e(initializer, "initializer");
+    public c_2(Function0 initializer, Object lock, int mask) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         int defaultsMask = mask & 2;
         this.d_4 = initializer;
         this.e = d_2.a;
@@ -32,8 +35,8 @@ public final class c_2<T> implements a<T>, Serializable {
             synchronized(this.f) {
                 result = this.e;
                 if (result == d_2.a) {
-                    d.j.b.a<? extends T> initializer = this.d_4;
-                    d.j.c.e_2.c(initializer);
+                    Function0<? extends T> initializer = this.d_4;
+                    Intrinsics.checkNotNull(initializer);
                     // If invoke throws, the field keeps the sentinel and the initializer stays
                     // set, so the next call retries.
                     result = initializer.invoke();

@@ -7,20 +7,23 @@ import android.widget.TextView;
 
 import com.quararia.babyflashcards.Animals;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one card's speaker button, title and image. The Lambda arity of 2 matches invoke's two
  * parameters.
  */
-public final class AnimalItemBinder extends Lambda implements Function2<String, Integer, Unit>
+public final class AnimalItemBinder extends Lambda<Unit> implements Function2<String, Integer, Unit>
 {
         public final View itemView;
         public final ImageView imageView;
 
-        public final Animals.SlideAdapter callback;
+        public final Animals.SlideAdapter2 callback;
 
         @Override
         public Unit invoke(String name, Integer image) {
@@ -42,11 +45,11 @@ public final class AnimalItemBinder extends Lambda implements Function2<String, 
                 }
             });
             TextView title = (TextView)this.itemView.findViewById(ViewIds.tvTitle);
-            title.setText(c.d.b.a.b.l.d_2.b(name));
-            ((c.c.a.h) ((c.c.a.h) c.c.a.b_2.d(this.itemView).j(image).b()).f()).w(this.imageView);
+            title.setText(StringsKt.capitalize(name));
+            Glide.with(this.itemView).load(image).into(this.imageView);
         }
 
-        public AnimalItemBinder(View itemView, ImageView imageView, Animals.SlideAdapter callback, int i) {
+        public AnimalItemBinder(View itemView, ImageView imageView, Animals.SlideAdapter2 callback, int i) {
             super(2);
             this.itemView = itemView;
             this.imageView = imageView;

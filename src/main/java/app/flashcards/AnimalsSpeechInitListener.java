@@ -11,7 +11,7 @@ import java.util.Locale;
  */
 public final class AnimalsSpeechInitListener implements TextToSpeech.OnInitListener
 {
-    public final Animals.SlideAdapter callback;
+    public final Animals.SlideAdapter2 callback;
     @Override
     public final void onInit(int i) {
         // -1 is TextToSpeech.ERROR. Any other status applies the settings. 0.8 is 80% of the
@@ -26,7 +26,7 @@ public final class AnimalsSpeechInitListener implements TextToSpeech.OnInitListe
         /**
          * The int argument is ignored.
          */
-        public AnimalsSpeechInitListener(Animals.SlideAdapter adapter, int i) {
+        public AnimalsSpeechInitListener(Animals.SlideAdapter2 adapter, int i) {
             super();
             this.callback = adapter;
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.quararia.babyflashcards.R;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bookName.setText(book.title);
         View imgBook = holder.itemView.findViewById(R.id.img_book);
         ImageView imgView = (ImageView)imgBook;
-        ((c.c.a.h) ((c.c.a.h) c.c.a.b_2.d(holder.itemView).j(book.iconRes).b()).f()).w(imgView);
+        Glide.with(holder.itemView).load(book.iconRes).into(imgView);
         // Sets a new listener on every bind, so a recycled row reports its current book, not an
         // earlier one.
         holder.itemView.setOnClickListener(new BookClickListener(listener, book));

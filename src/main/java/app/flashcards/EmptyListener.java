@@ -1,13 +1,24 @@
 package app.flashcards;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
+
 /**
- * Listener that is given a function but does nothing with it.
+ * Fallback up listener that answers whatever the given function answers.
  */
-public final class EmptyListener implements b.r.w.c_2.b_2 {
+public final class EmptyListener implements AppBarConfiguration.OnNavigateUpListener {
+   public final Function0<Boolean> function;
 
    /**
-    * The function argument is neither stored nor called.
+    * The function is kept and called on every navigate up.
     */
-   public EmptyListener(d.j.b.a function) {
+   public EmptyListener(Function0<Boolean> function) {
+      this.function = function;
+   }
+
+   @Override
+   public boolean onNavigateUp() {
+      return function.invoke();
    }
 }

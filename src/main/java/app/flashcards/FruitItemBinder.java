@@ -7,14 +7,17 @@ import android.widget.TextView;
 
 import com.quararia.babyflashcards.Fruit;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one card's speaker button, title and image. The arity of 2 matches invoke.
  */
-public final class FruitItemBinder extends Lambda implements Function2<String, Integer, Unit>
+public final class FruitItemBinder extends Lambda<Unit> implements Function2<String, Integer, Unit>
 {
     public final View itemView;
     public final ImageView imageView;
@@ -39,14 +42,14 @@ public final class FruitItemBinder extends Lambda implements Function2<String, I
             @Override
             public final void onClick(View it) {
                 // Queue mode 0 flushes any speech in progress.
-                FruitItemBinder.this.callback.getTts().speak(name, 0, null);
+                FruitItemBinder.this.callback.getMTTS().speak(name, 0, null);
             }
         });
 
         TextView title = (TextView)this.itemView.findViewById(ViewIds.tvTitle);
-        title.setText(c.d.b.a.b.l.d_2.b(name));
+        title.setText(StringsKt.capitalize(name));
 
-        ((c.c.a.h) ((c.c.a.h) c.c.a.b_2.d(this.itemView).j(image).b()).f()).w(this.imageView);
+        Glide.with(this.itemView).load(image).into(this.imageView);
 
     }
 

@@ -10,7 +10,7 @@ public final class FruitNavCallback extends c.d.b.a.a.c_2
 
     public final Fruit fruit;
     @Override
-    public void a() { Fruit.reloadAd(this.fruit);
+    public void a() { Fruit.access$setupAd(this.fruit);
     }
 
     /**

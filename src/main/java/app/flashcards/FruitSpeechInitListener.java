@@ -16,8 +16,8 @@ public final class FruitSpeechInitListener implements TextToSpeech.OnInitListene
         public final void onInit(int i) {
             // -1 is TextToSpeech.ERROR. Any other status applies US English and a rate of 0.8.
             if(i != -1) {
-                this.callback.getTts().setLanguage(Locale.US);
-                this.callback.getTts().setSpeechRate((float) 0.8);
+                this.callback.getMTTS().setLanguage(Locale.US);
+                this.callback.getMTTS().setSpeechRate((float) 0.8);
             }
 
         }

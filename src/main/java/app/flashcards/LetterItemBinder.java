@@ -10,11 +10,12 @@ import com.quararia.babyflashcards.Letters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * The arity of 3 matches invoke's letter, name and image parameters.
  */
-public final class LetterItemBinder extends Lambda implements Function3<String, String, Integer, Unit>
+public final class LetterItemBinder extends Lambda<Unit> implements Function3<String, String, Integer, Unit>
 {
     public final View view;
 
@@ -34,7 +35,7 @@ public final class LetterItemBinder extends Lambda implements Function3<String, 
             public final void onClick(View it) {
                 // The spoken phrase has its own punctuation, unlike the on-screen title. Mode 0
                 // flushes earlier speech.
-                LetterItemBinder.this.callback.getTts().speak(c.d.b.a.b.l.d_2.b(abc) + " . is for, " + c.d.b.a.b.l.d_2.b(name), 0, null);
+                LetterItemBinder.this.callback.getTts().speak(StringsKt.capitalize(abc) + " . is for, " + StringsKt.capitalize(name), 0, null);
             }
         });
 
@@ -49,16 +50,16 @@ public final class LetterItemBinder extends Lambda implements Function3<String, 
         letterText.setTextColor(color);
 
         TextView title = (TextView)this.view.findViewById(ViewIds.tvTitle);
-        title.setText(c.d.b.a.b.l.d_2.b(abc) + " is for " + c.d.b.a.b.l.d_2.b(name));
+        title.setText(StringsKt.capitalize(abc) + " is for " + StringsKt.capitalize(name));
 
         // This finds the same view as letterText. Its color was already set above.
         TextView letter = (TextView)this.view.findViewById(ViewIds.abc_txt);
-        letter.setText(c.d.b.a.b.l.d_2.b(abc));
+        letter.setText(StringsKt.capitalize(abc));
 
 
        ((LottieAnimationView)this.view.findViewById(ViewIds.lottie_img)).setAnimation(image);
 
-       ((LottieAnimationView)this.view.findViewById(ViewIds.lottie_img)).e();
+       ((LottieAnimationView)this.view.findViewById(ViewIds.lottie_img)).playAnimation();
     }
 
     /**

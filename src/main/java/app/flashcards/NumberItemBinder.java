@@ -9,8 +9,9 @@ import com.quararia.babyflashcards.Numbers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class NumberItemBinder extends Lambda implements Function2<String, Integer, Unit> {
+public final class NumberItemBinder extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final View view;
     public final  Numbers.NumberAdapter callback;
 
@@ -34,7 +35,7 @@ public final class NumberItemBinder extends Lambda implements Function2<String, 
 
 
         TextView title = (TextView)this.view.findViewById(ViewIds.tvTitle);
-        title.setText(c.d.b.a.b.l.d_2.b(numberName));
+        title.setText(StringsKt.capitalize(numberName));
         TextView bigNumber = (TextView)this.view.findViewById(ViewIds.bigNumbers);
         bigNumber.setText(String.valueOf(number));
 

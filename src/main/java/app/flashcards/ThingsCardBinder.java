@@ -11,6 +11,7 @@ import com.quararia.babyflashcards.Things;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class ThingsCardBinder extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final Things.SlideAdapter speaker;
@@ -36,9 +37,9 @@ public final class ThingsCardBinder extends Lambda<Unit> implements Function2<St
             }
         });
         TextView tvTitle = (TextView) itemView.findViewById(ViewIds.tvTitle);
-        tvTitle.setText(c.d.b.a.b.l.d_2.b(name));
+        tvTitle.setText(StringsKt.capitalize(name));
         ((LottieAnimationView) itemView.findViewById(ViewIds.lottie_img)).setAnimation(sound);
-        ((LottieAnimationView) itemView.findViewById(ViewIds.lottie_img)).e();
+        ((LottieAnimationView) itemView.findViewById(ViewIds.lottie_img)).playAnimation();
     }
 
     @Override

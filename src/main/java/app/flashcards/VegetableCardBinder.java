@@ -8,9 +8,12 @@ import android.widget.TextView;
 
 import com.quararia.babyflashcards.Vegetable;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class VegetableCardBinder extends Lambda<Unit> implements Function2<String, Integer,Unit> {
     public final Vegetable.SlidePagerAdapter speaker;
@@ -39,8 +42,8 @@ public final class VegetableCardBinder extends Lambda<Unit> implements Function2
             }
         });
         TextView tvTitle = (TextView) itemView.findViewById(ViewIds.tvTitle);
-        tvTitle.setText(c.d.b.a.b.l.d_2.b(name));
-        ((c.c.a.h) ((c.c.a.h) c.c.a.b_2.d(this.itemView).j(imf).b()).f()).w(this.imageView);
+        tvTitle.setText(StringsKt.capitalize(name));
+        Glide.with(this.itemView).load(imf).into(this.imageView);
     }
 
     @Override

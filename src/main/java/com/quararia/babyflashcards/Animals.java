@@ -10,10 +10,13 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.l;
-import c.d.b.a.b.l.d_2;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.flashcards.AnimalItemBinder;
 import app.flashcards.AnimalsNavCallback;
 import app.flashcards.AnimalsSpeechInitListener;
@@ -27,7 +30,7 @@ import java.util.Locale;
  * Activity that pages through the animal cards, speaks each card's name when its page is reached,
  * and calls showInterstitialThenContinue on a few fixed pages.
  */
-public final class Animals extends h {
+public final class Animals extends AppCompatActivity {
 
     public l interstitialAd;
     public TextToSpeech tts;
@@ -85,13 +88,13 @@ public final class Animals extends h {
         // Zero is ViewPager2.ORIENTATION_HORIZONTAL, so pages are swiped sideways.
         orientationPager.setOrientation(0);
         ViewPager2 view_pager2 = (ViewPager2) this.getCachedView(ViewIds.view_pager2);
-        ViewPager2.e_2 listener = new ViewPager2.e_2() {
+        ViewPager2.OnPageChangeCallback listener = new ViewPager2.OnPageChangeCallback() {
 
             // Positions 0 to 43 each speak animalNames at the same index. Any other position
             // returns before speak2, so nothing is said. animalNames needs at least 44 entries, or
             // the higher cases throw.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 Animals this_;
                 String name_;
                 switch (position) {
@@ -286,7 +289,7 @@ public final class Animals extends h {
             }
         };
         // From here on the listener receives page positions from the pager.
-        view_pager2.f.a.add(listener);
+        view_pager2.registerOnPageChangeCallback(listener);
     }
 
 
@@ -322,13 +325,13 @@ public final class Animals extends h {
 
 
     /**
-     * Wraps the speak call in a function object and passes it to d_2.y, together with the other
+     * Wraps the speak call in a function object and passes it to ThreadsKt.thread, together with the other
      * fixed arguments.
      */
     public final void speak2(final String txt) {
-        final class SpeakDelayed extends d.j.c.f implements d.j.b.a<d.f> {
+        final class SpeakDelayed extends Lambda<Unit> implements Function0<Unit> {
             @Override
-            public d.f invoke() {
+            public Unit invoke() {
                 try {
                     // A 200 ms pause comes before speaking. An InterruptedException from the sleep
                     // is rethrown unchanged by rethrow.
@@ -336,7 +339,7 @@ public final class Animals extends h {
                     // QUEUE_FLUSH drops anything queued or still being spoken. After quick swipes,
                     // only the latest name is heard.
                     tts.speak(txt, TextToSpeech.QUEUE_FLUSH, null);
-                    return d.f.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable th) {
                     throw rethrow(th);
                 }
@@ -353,7 +356,7 @@ public final class Animals extends h {
             }
         }
 
-        d_2.y(true, false, null, null, 0, new SpeakDelayed(), 30);
+        ThreadsKt.thread(true, false, null, null, 0, new SpeakDelayed());
     }
 
     /**
@@ -402,7 +405,7 @@ public final class Animals extends h {
         }
     }
 
-    public static final class SlideViewHolder extends RecyclerView.a0 {
+    public static final class SlideViewHolder extends RecyclerView.ViewHolder {
         public SlideViewHolder(View itemView) {
             super(itemView);
         }
@@ -413,22 +416,22 @@ public final class Animals extends h {
      * Adapter for the animal pages. The item count comes from animalImages, while binding pairs
      * animalNames[i] with animalImages[i] from two separate WordLists instances.
      */
-    public static final class SlideAdapter2 extends RecyclerView.d_2 {
+    public static final class SlideAdapter2 extends RecyclerView.Adapter {
         public final WordLists names;
         public final WordLists images;
         public TextToSpeech tts;
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // If animalImages is longer than 44, the extra positions are counted but get no
             // content in b().
             return names.animalImages.length;
         }
 
         @Override
-        public void b(RecyclerView.a0 viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             final Animals.SlideViewHolder holder = (Animals.SlideViewHolder)viewHolder;
-            final View view = holder.a_4;
+            final View view = holder.itemView;
             // Each bind creates a new TextToSpeech for this position. The field keeps only the one
             // from the most recent bind.
             TextToSpeech tts = new TextToSpeech(view.getContext(), new AnimalsSpeechInitListener(this, position));
@@ -619,7 +622,7 @@ public final class Animals extends h {
         }
 
         @Override
-        public RecyclerView.a0 c(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView attaches the view itself. Passing parent
             // still gives the view its layout params.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slide, parent, false);

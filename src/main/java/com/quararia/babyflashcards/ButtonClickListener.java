@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             if (((SecondFragment) fragment).getTts().isSpeaking()) {
                 ((SecondFragment) fragment).getTts().stop();
             } else {
-                Toast.makeText(((SecondFragment) fragment).i(), "Not speaking", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((SecondFragment) fragment).getContext(), "Not speaking", Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -40,9 +40,9 @@ public final class ButtonClickListener implements View.OnClickListener {
         // Empty input only shows a prompt. Otherwise the text is shown in a toast and spoken, and
         // QUEUE_FLUSH drops any speech still playing.
         if (txt.equals("")) {
-            Toast.makeText(((SecondFragment) fragment).i(), "Enter text", Toast.LENGTH_SHORT).show();
+            Toast.makeText(((SecondFragment) fragment).getContext(), "Enter text", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(((SecondFragment) fragment).i(), txt, Toast.LENGTH_SHORT).show();
+            Toast.makeText(((SecondFragment) fragment).getContext(), txt, Toast.LENGTH_SHORT).show();
             ((SecondFragment) fragment).getTts().speak(txt, TextToSpeech.QUEUE_FLUSH, null);
         }
     }

@@ -17,7 +17,10 @@ import app.flashcards.BookAdapter;
 import app.flashcards.BookItem;
 import app.flashcards.ViewIds;
 
-import d.g.a;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,59 +34,59 @@ public final class FirstFragment extends Fragment {
 
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_first, container, false);
 
     }
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        this.G = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The titles here must match the switch cases in BookClickHandler exactly. A title with no
         // matching case opens nothing.
-        List list = a.a(new BookItem[]{new BookItem("Animals", R.drawable.animals),
+        List list = CollectionsKt.listOf(new BookItem[]{new BookItem("Animals", R.drawable.animals),
                 new BookItem("Fruits", R.drawable.fruit2),
                 new BookItem("Things", R.drawable.transport),
                 new BookItem("Numbers", R.drawable.numbers),
                 new BookItem("Vegetables", R.drawable.vegetable),
                 new BookItem("Letters", R.drawable.letters)});
-        final class BookClickHandler extends d.j.c.f implements d.j.b.l<BookItem, d.f> {
+        final class BookClickHandler extends Lambda<Unit> implements Function1<BookItem, Unit> {
 
             @Override
-            public Object c(Object item) {
+            public Unit invoke(BookItem item) {
                 BookItem book = (BookItem)item;
                 String title = book.title;
                 Intent intent;
                 switch (title) {
                     case "Things":
-                        intent = new Intent(FirstFragment.this.i(), Things.class);
+                        intent = new Intent(FirstFragment.this.getContext(), Things.class);
                         break;
                     case "Numbers":
-                        intent = new Intent(FirstFragment.this.i(), Numbers.class);
+                        intent = new Intent(FirstFragment.this.getContext(), Numbers.class);
                         break;
                     case "Vegetables":
-                        intent = new Intent(FirstFragment.this.i(), Vegetable.class);
+                        intent = new Intent(FirstFragment.this.getContext(), Vegetable.class);
                         break;
                     case "Animals":
-                        intent = new Intent(FirstFragment.this.i(), Animals.class);
+                        intent = new Intent(FirstFragment.this.getContext(), Animals.class);
                         break;
                     case "Letters":
-                        intent = new Intent(FirstFragment.this.i(), Letters.class);
+                        intent = new Intent(FirstFragment.this.getContext(), Letters.class);
                         break;
                     case "Fruits":
-                        intent = new Intent(FirstFragment.this.i(), Fruit.class);
+                        intent = new Intent(FirstFragment.this.getContext(), Fruit.class);
                         break;
                     default:
                         // An unknown title returns before any activity start or interstitial call.
-                        return d.f.a;
+                        return Unit.INSTANCE;
                 }
 
                 // The activity is started first, and then showInterstitialThenOpen runs.
-                FirstFragment.this.p0(intent);
+                FirstFragment.this.startActivity(intent);
                 FirstFragment.this.showInterstitialThenOpen();
-                return d.f.a;
+                return Unit.INSTANCE;
             }
 
             public BookClickHandler() {
@@ -91,13 +94,13 @@ public final class FirstFragment extends Fragment {
             }
         }
 
-        ((RecyclerView)this.getCachedView(ViewIds.recycler_view)).setLayoutManager(new GridLayoutManager(this.i(), 2));
+        ((RecyclerView)this.getCachedView(ViewIds.recycler_view)).setLayoutManager(new GridLayoutManager(this.getContext(), 2));
         ((RecyclerView)this.getCachedView(ViewIds.recycler_view)).setHasFixedSize(true);
         ((RecyclerView)this.getCachedView(ViewIds.recycler_view)).setAdapter(new BookAdapter(list, new BookClickHandler()));
 
 
         // Registers the shared no-op listener.
-        k.i.l0(this.l(),  com.quararia.babyflashcards.NoOpAdListener.INSTANCE);
+        k.i.l0(this.requireContext(),  com.quararia.babyflashcards.NoOpAdListener.INSTANCE);
        interstitialAd = this.createInterstitialAd();
 
         c.d.b.a.a.e_2 it = c.b.a.a.a.p();
@@ -110,9 +113,9 @@ public final class FirstFragment extends Fragment {
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
-        Bundle args = this.i_2;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = this.getArguments();
         if (args != null) {
             String param1 = args.getString("param1");
             String param2 = args.getString("param2");
@@ -122,10 +125,10 @@ public final class FirstFragment extends Fragment {
 
 
     @Override
-    public void L() {
+    public void onDestroyView() {
         // The cache is cleared so views from a destroyed layout are not returned after the layout
         // is recreated.
-        this.G = true;
+        super.onDestroyView();
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
         }
@@ -143,7 +146,7 @@ public final class FirstFragment extends Fragment {
 
         View view = (View)this._$_findViewCache.get(id);
         if (view == null) {
-            View root = this.I;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -155,8 +158,8 @@ public final class FirstFragment extends Fragment {
         return view;
     }
     public final l createInterstitialAd() {
-        l start = new l(this.l());
-        start.d(this.g0().getResources().getString(R.string.Interstitial_ID));
+        l start = new l(this.requireContext());
+        start.d(this.requireActivity().getResources().getString(R.string.Interstitial_ID));
         start.c(new c.d.b.a.a.c_2() {
             @Override
             public void b(int errorCode) {

@@ -10,17 +10,17 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.l;
-import c.d.b.a.b.l.d_2;
-import app.flashcards.FruitAdListener;
+import kotlin.concurrent.ThreadsKt;
+import app.flashcards.FruitNavCallback;
 import app.flashcards.FruitItemBinder;
 import app.flashcards.FruitSpeechInitListener;
 import app.flashcards.ViewIds;
 import app.flashcards.WordLists;
 
-import d.j.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Fruit cards in a horizontal pager. Selecting a page speaks that fruit's name, and pages 5, 10,
  * 15, 20 and 25 first try to show an interstitial.
  */
-public final class Fruit extends h {
+public final class Fruit extends AppCompatActivity {
     public HashMap _$_findViewCache;
     /**
      * Null until setupAd first runs. Every setupAd call replaces it, so it always refers to the
@@ -45,13 +45,13 @@ public final class Fruit extends h {
     public final void setupAd() {
       l ad = new l(this);
       ad.d(getString(R.string.Interstitial_ID));
-      ad.c(new FruitAdListener(this));
+      ad.c(new FruitNavCallback(this));
       // Stored before loading starts, so showAd can check this instance while its request is still
       // in flight.
       this.interstitial = ad;
       c.d.b.a.a.e_2 request = c.b.a.a.a.p();
       l loadingAd = this.interstitial;
-      e_2.c(loadingAd);
+      Intrinsics.checkNotNull(loadingAd);
       loadingAd.b(request);
     }
 
@@ -75,17 +75,17 @@ public final class Fruit extends h {
             }
         });
         ViewPager2 adapterPager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
-        e_2.d(adapterPager, "view_pager2");
+        Intrinsics.checkNotNullExpressionValue(adapterPager, "view_pager2");
         adapterPager.setAdapter(new SlideAdapter());
         ViewPager2 orientationPager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
-        e_2.d(orientationPager, "view_pager2");
+        Intrinsics.checkNotNullExpressionValue(orientationPager, "view_pager2");
         // 0 is ViewPager2's horizontal orientation.
         orientationPager.setOrientation(0);
         // position indexes content.fruitNames directly. Positions above 29 match no case, so
         // nothing is spoken for them.
-        ViewPager2.e_2 pageCallback = new ViewPager2.e_2() {
+        ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Speaks the fruit's name; every fifth page first tries to show an interstitial
                 switch(position) {
                     case 0:
@@ -188,17 +188,17 @@ public final class Fruit extends h {
 
             }
         };
-        ((ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2)).f.a.add(pageCallback);
+        ((ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2)).registerOnPageChangeCallback(pageCallback);
     }
 
     // Shows the loaded interstitial, otherwise starts loading a new one
     public static final void showAd(Fruit fruit) {
         if (fruit.interstitial != null) {
-            e_2.c(fruit.interstitial);
+            Intrinsics.checkNotNull(fruit.interstitial);
             // Shows the ad only once it has finished loading. A shown ad is not replaced here.
             if (fruit.interstitial.a()) {
                 l loadedAd = fruit.interstitial;
-                e_2.c(loadedAd);
+                Intrinsics.checkNotNull(loadedAd);
                 loadedAd.f();
                 return;
             }
@@ -223,8 +223,8 @@ public final class Fruit extends h {
 
     // Speaks the text on a background thread after a short delay
     public final void speak3(final String txt) {
-        e_2.e(txt, "txt");
-        d_2.y(true, false, null, null, 0, (Function0)(new Function0<Unit>() {
+        Intrinsics.checkNotNullParameter(txt, "txt");
+        ThreadsKt.thread(true, false, null, null, 0, (Function0)(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 try {
@@ -239,7 +239,7 @@ public final class Fruit extends h {
                 Fruit.this.getMTTS().speak(txt, 0, null);
                 return Unit.INSTANCE;
             }
-        }), 30);
+        }));
     }
 
     public static final void access$setupAd(Fruit fruit) {
@@ -268,7 +268,7 @@ public final class Fruit extends h {
     public final TextToSpeech getMTTS() {
         TextToSpeech tts = this.mTTS;
         if (tts == null) {
-            e_2.i("mTTS");
+            Intrinsics.throwUninitializedPropertyAccessException("mTTS");
         }
 
         return tts;
@@ -285,22 +285,22 @@ public final class Fruit extends h {
 
         @Override
         public Fruit.SlideHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            e_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // attachToRoot is false because RecyclerView attaches the item view itself.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slide, parent, false);
-            e_2.d(view, "LayoutInflater.from(pare…out.slide, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…out.slide, parent, false)");
             return new SlideHolder(view);
         }
 
         @Override
         public void onBindViewHolder(final Fruit.SlideHolder holder, final int position) {
-            e_2.e(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             View itemView = holder.itemView;
             // Each bind creates a new engine and overwrites mTTS. Only the engine from the latest
             // bind stays reachable through this field.
             mTTS = new TextToSpeech(itemView.getContext(), new FruitSpeechInitListener(this, position));
             View imageView = itemView.findViewById(R.id.ivImage);
-            e_2.d(imageView, "findViewById(R.id.ivImage)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(R.id.ivImage)");
             // The binder gets the adapter and position together with the views it fills.
             FruitItemBinder binder = new FruitItemBinder(itemView, (ImageView)imageView, this, position);
             // Only positions 0 to 29 are filled. A recycled view at any higher position keeps
@@ -437,7 +437,7 @@ public final class Fruit extends h {
         public final TextToSpeech getMTTS() {
             TextToSpeech tts = this.mTTS;
             if (tts == null) {
-                e_2.i("mTTS");
+                Intrinsics.throwUninitializedPropertyAccessException("mTTS");
             }
 
             return tts;
@@ -448,7 +448,7 @@ public final class Fruit extends h {
 
         public SlideHolder(View itemView) {
             super(itemView);
-            e_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

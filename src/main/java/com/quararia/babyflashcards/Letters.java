@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.l;
-import c.d.b.a.b.l.d_2;
+import kotlin.concurrent.ThreadsKt;
 import app.flashcards.LettersSpeechInitListener;
 import app.flashcards.LettersNavCallback;
 import app.flashcards.ViewIds;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * Activity with 26 letter cards in a horizontal pager. Each page selection speaks "<letter> . is
  * for, <word>", and every fifth page first goes through showInterstitial.
  */
-public final class Letters extends h {
+public final class Letters extends AppCompatActivity {
   /**
    * Static wrapper that rebuilds interstitialAd through loadInterstitial.
    */
@@ -104,10 +104,10 @@ public final class Letters extends h {
     viewPager.setOrientation(0);
 
     viewPager = ((ViewPager2) getCachedView(ViewIds.view_pager2));
-    ViewPager2.e_2 listener = new ViewPager2.e_2() {
+    ViewPager2.OnPageChangeCallback listener = new ViewPager2.OnPageChangeCallback() {
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
           // Positions 0..25 map to A..Z, but the thingNames index is not sequential (A=0, B=1,
           // C=6, ... Z=44), so thingNames needs at least 45 entries. Positions 5, 10, 15 and 20
           // call showInterstitial before speaking.
@@ -205,7 +205,7 @@ public final class Letters extends h {
 
         }
     };
-        viewPager.f.a.add(listener);
+        viewPager.registerOnPageChangeCallback(listener);
   }
 
   /**
@@ -408,7 +408,7 @@ public final class Letters extends h {
           }
         }
     };
-    d_2.y(true, false, null, null, 0, aTask, 30);
+    ThreadsKt.thread(true, false, null, null, 0, aTask);
   }
 
   /**

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.l;
-import c.d.b.a.b.l.d_2;
+import kotlin.concurrent.ThreadsKt;
 import app.flashcards.NumbersSpeechInitListener;
 import app.flashcards.NumberItemBinder;
 import app.flashcards.NumbersNavCallback;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * Activity with 35 number cards in a horizontal pager. Each page selection speaks that page's
  * number, and positions 10, 20 and 30 first go through showInterstitial.
  */
-public final class Numbers extends h {
+public final class Numbers extends AppCompatActivity {
   /**
    * Replaces interstitialAd with a new instance on every call, using the same steps as onCreate
    * with NumbersNavCallback. Keep the two in step.
@@ -109,10 +109,10 @@ public final class Numbers extends h {
 
                   /*dla kazdego przewinięcia strony coś zrób */
     viewPager = ((ViewPager2) getCachedView(ViewIds.view_pager2));
-    ViewPager2.e_2 listener = new ViewPager2.e_2() {
+    ViewPager2.OnPageChangeCallback listener = new ViewPager2.OnPageChangeCallback() {
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
           // Position p speaks p + 1, so position 0 gives 1 and position 34 gives 35. Positions
           // outside 0..34 speak nothing.
           switch (position) {
@@ -230,7 +230,7 @@ public final class Numbers extends h {
         }
 
     };
-    viewPager.f.a.add(listener);
+    viewPager.registerOnPageChangeCallback(listener);
   }
 
   @Override
@@ -414,7 +414,7 @@ public final class Numbers extends h {
           }
         }
     };
-    d_2.y(true, false, null, null, 0, aTask, 30);
+    ThreadsKt.thread(true, false, null, null, 0, aTask);
   }
 
   /**

@@ -23,11 +23,11 @@ public final class SecondFragment extends Fragment {
     public HashMap<Integer, View> viewCache;
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        G = true;
-        // The US locale is set only when initialisation does not report ERROR. S() and both
-        // buttons use mTTS, so they depend on A having created it.
-        mTTS = new TextToSpeech(i(), status -> {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The US locale is set only when initialisation does not report ERROR. onPause() and both
+        // buttons use mTTS, so they depend on onActivityCreated having created it.
+        mTTS = new TextToSpeech(getContext(), status -> {
             if (status != TextToSpeech.ERROR) {
                 getTts().setLanguage(Locale.US);
             }
@@ -37,9 +37,9 @@ public final class SecondFragment extends Fragment {
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
-        Bundle arguments = this.i_2;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -47,8 +47,8 @@ public final class SecondFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache makes later lookups call findViewById again instead of returning
         // views from an earlier layout.
         HashMap<Integer, View> cache = viewCache;
@@ -58,16 +58,16 @@ public final class SecondFragment extends Fragment {
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_second, container, false);
     }
 
     @Override
-    public void S() {
+    public void onPause() {
         if (mTTS.isSpeaking()) {
             mTTS.stop();
         }
-        G = true;
+        super.onPause();
     }
 
     // Looks up a view of the fragment's layout by id, caching the result
@@ -79,7 +79,7 @@ public final class SecondFragment extends Fragment {
         }
         View view = viewCache.get(id);
         if (view == null) {
-            View root = I;
+            View root = getView();
             if (root == null) {
                 return null;
             }

@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+
 import b.b.k.k;
 
-public final class Splash extends h {
+public final class Splash extends AppCompatActivity {
     public final int delayMillis = 2000;
 
     @Override

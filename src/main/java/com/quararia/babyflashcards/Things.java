@@ -9,10 +9,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.l;
-import c.d.b.a.b.l.d_2;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
 import app.flashcards.ThingsCardBinder;
 import app.flashcards.ThingsPageCallback;
 import app.flashcards.ThingsTtsInit;
@@ -25,7 +26,7 @@ import java.util.Locale;
 /**
  * Pages through 25 flashcards horizontally and speaks the word of each selected page.
  */
-public final class Things extends h {
+public final class Things extends AppCompatActivity {
     public TextToSpeech tts;
     public l interstitialAd;
     public HashMap<Integer, View> viewCache;
@@ -69,9 +70,9 @@ public final class Things extends h {
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
         // Speaks the word of the selected page; some pages show an interstitial first
-        viewPager.f.a.add(new ViewPager2.e_2() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 try {
                     switch (i) {
                         case 0:
@@ -157,15 +158,15 @@ public final class Things extends h {
     public final void speakText(String txt) {
         // The lambda sleeps 200 ms and then speaks with QUEUE_FLUSH, so a newly selected page cuts
         // off the previous word.
-        d_2.y(true, false, null, null, 0, () -> {
+        ThreadsKt.thread(true, false, null, null, 0, () -> {
             try {
                 Thread.sleep(200L);
             } catch (InterruptedException e) {
                 throw sneakyThrow(e);
             }
             getTts().speak(txt, TextToSpeech.QUEUE_FLUSH, null);
-            return d.f.a;
-        }, 30);
+            return Unit.INSTANCE;
+        });
     }
 
     // Looks up a view of the activity by id, caching the result
@@ -199,20 +200,20 @@ public final class Things extends h {
     /**
      * Binds the 25 cards. Its position-to-index table must equal the one in the page callback.
      */
-    public static final class SlideAdapter extends RecyclerView.d_2 {
+    public static final class SlideAdapter extends RecyclerView.Adapter {
         public TextToSpeech tts;
         public final WordLists words = new WordLists();
         public final WordLists imageIds = new WordLists();
 
         @Override
-        public RecyclerView.a0 c(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slide_lottie, parent, false);
             return new SlideViewHolder(view);
         }
 
         @Override
-        public void b(RecyclerView.a0 holder, int position) {
-            View itemView = holder.a_4;
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            View itemView = holder.itemView;
             // Every bind creates a new TextToSpeech and overwrites tts, so getTts returns the
             // engine of the most recently bound position.
             tts = new TextToSpeech(itemView.getContext(), new ThingsTtsInit(this, position));
@@ -248,7 +249,7 @@ public final class Things extends h {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // Raising this count needs new entries in both position tables, or the extra pages
             // stay blank and silent.
             return 25;
@@ -259,7 +260,7 @@ public final class Things extends h {
         }
     }
 
-    public static final class SlideViewHolder extends RecyclerView.a0 {
+    public static final class SlideViewHolder extends RecyclerView.ViewHolder {
         public SlideViewHolder(View itemView) {
             super(itemView);
         }

@@ -10,19 +10,21 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.flashcards.ViewIds;
-import app.flashcards.VegetableAdListener;
+import app.flashcards.VegetablePageCallback;
 import app.flashcards.VegetableCardBinder;
 import app.flashcards.VegetableTtsInit;
 import app.flashcards.WordLists;
 
 import c.d.b.a.a.l;
-import c.d.b.a.b.l.d_2;
+import kotlin.concurrent.ThreadsKt;
 
-import d.j.c.e_2;
-import d.j.c.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -31,7 +33,7 @@ import java.util.Locale;
  * Activity that pages through vegetable flashcards, speaking each word as its page is selected and
  * showing interstitial ads at fixed pages.
  */
-public final class Vegetable extends h {
+public final class Vegetable extends AppCompatActivity {
     public TextToSpeech tts;
     public l interstitialAd;
     public HashMap _$_findViewCache;
@@ -44,7 +46,7 @@ public final class Vegetable extends h {
     public final void loadInterstitialAd() {
         l ad = new l(this);
         ad.d(this.getString(R.string.Interstitial_ID));
-        ad.c(new VegetableAdListener(this));
+        ad.c(new VegetablePageCallback(this));
         this.interstitialAd = ad;
         c.d.b.a.a.e_2 request = c.b.a.a.a.p();
         this.interstitialAd.b(request);
@@ -74,7 +76,7 @@ public final class Vegetable extends h {
         // the ad time to be ready by page 10.
         l ad = new l(this);
         ad.d(this.getString(R.string.Interstitial_ID));
-        ad.c(new VegetableAdListener(this));
+        ad.c(new VegetablePageCallback(this));
         this.interstitialAd = ad;
         c.d.b.a.a.e_2 request = c.b.a.a.a.p();
         this.interstitialAd.b(request);
@@ -92,113 +94,113 @@ public final class Vegetable extends h {
         });
         // Lookups go through the view cache, so the repeated calls below return the same pager.
         ViewPager2 pager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
-        e_2.d(pager, "view_pager2");
+        Intrinsics.checkNotNullExpressionValue(pager, "view_pager2");
         pager.setAdapter(new Vegetable.SlidePagerAdapter());
         pager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
-        e_2.d(pager, "view_pager2");
+        Intrinsics.checkNotNullExpressionValue(pager, "view_pager2");
         // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
         pager.setOrientation(0);
         pager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
         ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(final int position) {
-                // Each page 0 to 29 speaks the word at its own index, so wordLists.words needs at
-                // least 30 entries. Pages beyond 29 stay silent.
+                // Each page 0 to 29 speaks the word at its own index, so wordLists.vegetableNames
+                // needs at least 30 entries. Pages beyond 29 stay silent.
                 switch(position) {
                     case 0:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[0]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[0]);
                         break;
                     case 1:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[1]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[1]);
                         break;
                     case 2:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[2]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[2]);
                         break;
                     case 3:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[3]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[3]);
                         break;
                     case 4:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[4]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[4]);
                         break;
                     case 5:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[5]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[5]);
                         break;
                     case 6:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[6]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[6]);
                         break;
                     case 7:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[7]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[7]);
                         break;
                     case 8:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[8]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[8]);
                         break;
                     case 9:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[9]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[9]);
                         break;
                     case 10:
                         // Pages 10, 20 and 28 try the interstitial before speaking. The word is
                         // still queued whether or not an ad shows.
                         Vegetable.showInterstitialIfReady(Vegetable.this);
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[10]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[10]);
                         break;
                     case 11:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[11]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[11]);
                         break;
                     case 12:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[12]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[12]);
                         break;
                     case 13:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[13]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[13]);
                         break;
                     case 14:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[14]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[14]);
                         break;
                     case 15:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[15]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[15]);
                         break;
                     case 16:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[16]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[16]);
                         break;
                     case 17:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[17]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[17]);
                         break;
                     case 18:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[18]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[18]);
                         break;
                     case 19:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[19]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[19]);
                         break;
                     case 20:
                         Vegetable.showInterstitialIfReady(Vegetable.this);
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[20]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[20]);
                         break;
                     case 21:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[21]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[21]);
                         break;
                     case 22:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[22]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[22]);
                         break;
                     case 23:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[23]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[23]);
                         break;
                     case 24:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[24]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[24]);
                         break;
                     case 25:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[25]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[25]);
                         break;
                     case 26:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[26]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[26]);
                         break;
                     case 27:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[27]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[27]);
                         break;
                     case 28:
                         Vegetable.showInterstitialIfReady(Vegetable.this);
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[28]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[28]);
                         break;
                     case 29:
-                        Vegetable.this.speakText(Vegetable.this.wordLists.words[29]);
+                        Vegetable.this.speakText(Vegetable.this.wordLists.vegetableNames[29]);
                         break;
                     // Positions outside 0 to 29 do nothing.
                     default:
@@ -208,7 +210,7 @@ public final class Vegetable extends h {
             }
         };
         // register the page-change callback on the pager
-        pager.f.a.add(callback);
+        pager.registerOnPageChangeCallback(callback);
     }
 
     @Override
@@ -227,21 +229,21 @@ public final class Vegetable extends h {
      * Speech runs off the calling thread, so the 200 ms delay does not block page changes.
      */
     public final void speakText(String txt) {
-        e_2.e(txt, "txt");
-        final class SpeakAction extends f implements d.j.b.a<d.f> {
+        Intrinsics.checkNotNullParameter(txt, "txt");
+        final class SpeakAction extends Lambda<Unit> implements Function0<Unit> {
             SpeakAction() {
                 super(0);
             }
 
             @Override
-            public d.f invoke() {
+            public Unit invoke() {
                 try {
                     // short pause before speaking
                     Thread.sleep(200L);
                     // Queue mode 0 is QUEUE_FLUSH, so a newly selected page cuts off the word
                     // still being spoken.
                     Vegetable.this.getTts().speak(txt, 0, null);
-                    return d.f.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     // Rethrows any Throwable, including checked ones such as InterruptedException
                     // from the sleep, without wrapping it.
@@ -258,7 +260,7 @@ public final class Vegetable extends h {
             }
         }
         // runs the speech on a background thread
-        d_2.y(true, false, null, null, 0, new SpeakAction(), 30);
+        ThreadsKt.thread(true, false, null, null, 0, new SpeakAction());
     }
 
     /**
@@ -301,32 +303,32 @@ public final class Vegetable extends h {
          */
         @Override
         public int getItemCount() {
-            return this.wordLists.words.length;
+            return this.wordLists.vegetableNames.length;
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            e_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.slide, parent, false);
-            e_2.d(v, "LayoutInflater.from(pare\u2026out.slide, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(v, "LayoutInflater.from(pare\u2026out.slide, parent, false)");
             return new Vegetable.PageViewHolder(v);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            e_2.e(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             View itemView = holder.itemView;
             // A new engine is created on every bind and overwrites the field. It is separate from
             // the activity's engine.
             this.tts = new TextToSpeech(itemView.getContext(), new VegetableTtsInit(this, position));
             View imageView = itemView.findViewById(R.id.ivImage);
-            e_2.d(imageView, "findViewById(R.id.ivImage)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(R.id.ivImage)");
             ImageView iView = (ImageView)imageView;
             VegetableCardBinder binder = new VegetableCardBinder(itemView, iView, this, position);
             // only the first thirty slides get a card
             if (position >= 0 && position <= 29) {
-                // imageLists.images must have an entry at every index used for words.
-                binder.doit(this.wordLists.words[position], this.imageLists.images[position]);
+                // imageLists.vegetableImages must have an entry at every index used for words.
+                binder.bindCard(this.wordLists.vegetableNames[position], this.imageLists.vegetableImages[position]);
             }
         }
 

@@ -9,11 +9,11 @@ public class a
 {
   public a(SwipeDismissBehavior<?> behavior)
   {
-    behavior.g = SwipeDismissBehavior.B(0.0F, 0.1F, 1.0F);
+    behavior.setStartAlphaSwipeDistance(0.1F);
 
-    behavior.h = SwipeDismissBehavior.B(0.0F, 0.6F, 1.0F);
+    behavior.setEndAlphaSwipeDistance(0.6F);
 
-      behavior.e = 0;
+      behavior.setSwipeDirection(0);
 
   }
 }

@@ -4,14 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.f.h;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * A saved view state that also keeps named bundles.
  */
-public class a extends b.k.a.a
+public class a extends AbsSavedState
 {
-  public final h<String, Bundle> f;
+  public final SimpleArrayMap<String, Bundle> f;
 
   /**
    * Both factory methods build through the same constructor; without a class loader, null is
@@ -50,7 +51,7 @@ public class a extends b.k.a.a
     Bundle[] values = new Bundle[size];
     source.readTypedArray(values, Bundle.CREATOR);
 
-    f = new h<>(size);
+    f = new SimpleArrayMap<>(size);
     for (int i = 0; i < size; i++) {
       f.put(keys[i], values[i]);
     }
@@ -59,16 +60,16 @@ public class a extends b.k.a.a
   @Override
   public void writeToParcel(Parcel dest, int flags)
   {
-    dest.writeParcelable(d, flags);
-    int size = f.f;
+    dest.writeParcelable(getSuperState(), flags);
+    int size = f.size();
     dest.writeInt(size);
 
     String[] keys = new String[size];
     Bundle[] values = new Bundle[size];
     // Fills both arrays at the same index so the reader can pair each key with its bundle.
     for (int i = 0; i < size; i++) {
-      keys[i] = f.h(i);
-      values[i] = f.l(i);
+      keys[i] = f.keyAt(i);
+      values[i] = f.valueAt(i);
     }
     dest.writeStringArray(keys);
     dest.writeTypedArray(values, 0);

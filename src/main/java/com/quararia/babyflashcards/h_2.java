@@ -1,0 +1,13 @@
+package com.quararia.babyflashcards;
+
+import android.os.Process;
+
+/**
+ * Ends the app. Its process goes, and with it anything still pending, such as Splash's start of
+ * Home.
+ */
+public final class h_2 {
+    public static void b() {
+        Process.killProcess(Process.myPid());
+    }
+}
