@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +53,12 @@ final class AppStart {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The fragment that Home's navigation shows. */
+    static Fragment shownFragment(Home home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Runs the main looper until the condition holds, for work that other threads finish. */
