@@ -25,7 +25,7 @@ public final class ThingsCardBinder extends Lambda<Unit> implements Function2<St
 
     /**
      * Binds one card. The button speaks name, the title shows it, and sound is set as the Lottie
-     * animation resource before e() runs.
+     * animation resource before playAnimation() runs.
      */
     public final void bindCard(final String name, int sound) {
         ((ImageButton) itemView.findViewById(ViewIds.spk_btn)).setOnClickListener(new View.OnClickListener() {

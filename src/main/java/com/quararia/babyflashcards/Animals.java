@@ -325,8 +325,8 @@ public final class Animals extends AppCompatActivity {
 
 
     /**
-     * Wraps the speak call in a function object and passes it to ThreadsKt.thread, together with the other
-     * fixed arguments.
+     * Wraps the speak call in a function object and passes it to ThreadsKt.thread, together with
+     * the other fixed arguments.
      */
     public final void speak2(final String txt) {
         final class SpeakDelayed extends Lambda<Unit> implements Function0<Unit> {
@@ -424,7 +424,7 @@ public final class Animals extends AppCompatActivity {
         @Override
         public int getItemCount() {
             // If animalImages is longer than 44, the extra positions are counted but get no
-            // content in b().
+            // content in onBindViewHolder().
             return names.animalImages.length;
         }
 

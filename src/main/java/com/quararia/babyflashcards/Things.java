@@ -115,12 +115,14 @@ public final class Things extends AppCompatActivity {
                             speakText(slideData.thingNames[1]);
                             break;
                         case 24: speakText(slideData.thingNames[8]); break;
-                        // Positions past 24 speak nothing, matching the 25 items reported by a().
+                        // Positions past 24 speak nothing, matching the 25 items reported by
+                        // getItemCount().
                         default:
                             return;
                     }
                 } catch (InterruptedException e) {
-                    // c() cannot declare InterruptedException, so it is rethrown unwrapped.
+                    // onPageSelected() cannot declare InterruptedException, so it is rethrown
+                    // unwrapped.
                     throw sneakyThrow(e);
                 }
             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,8 @@ public class CategoryGridTest {
     public void tappedTilesOpenTheirScreens() throws Exception {
         Home home = AppStart.home();
         assertEquals(TITLES, titles(home));
+        ImageView picture = tile(home, 5).findViewById(R.id.img_book);
+        AppStart.waitFor(() -> picture.getDrawable() != null);
 
         tile(home, 0).performClick();
         assertEquals(Animals.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

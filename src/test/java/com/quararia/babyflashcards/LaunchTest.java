@@ -36,6 +36,7 @@ public class LaunchTest {
         long created = SystemClock.uptimeMillis();
         Activity splash = AppStart.launch();
         assertTrue(splash instanceof Splash);
+        assertTrue(AppStart.texts(splash.findViewById(android.R.id.content)).contains("Flashcards"));
         long shown = SystemClock.uptimeMillis() - created;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999 - shown));
         assertNull(shadowOf(splash).peekNextStartedActivity());
