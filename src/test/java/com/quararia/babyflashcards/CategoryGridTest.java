@@ -39,11 +39,11 @@ public class CategoryGridTest {
         AppStart.waitFor(() -> picture.getDrawable() != null);
 
         tile(home, 0).performClick();
-        assertEquals(Animals.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Animals.class, opened(home));
         tile(home, 4).performClick();
-        assertEquals(Vegetable.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Vegetable.class, opened(home));
         tile(home, 5).performClick();
-        assertEquals(Letters.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Letters.class, opened(home));
     }
 
     @Test
@@ -54,7 +54,7 @@ public class CategoryGridTest {
         assertTrue(shown.a());
 
         tile(home, 1).performClick();
-        assertEquals(Fruit.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Fruit.class, opened(home));
         assertFalse(shown.a());
         assertNotSame(shown, grid.interstitialAd);
         assertTrue(grid.interstitialAd.a());
@@ -74,7 +74,12 @@ public class CategoryGridTest {
         assertTrue(grid == AppStart.shownFragment(home));
         assertEquals(TITLES, titles(home));
         tile(home, 3).performClick();
-        assertEquals(Numbers.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Numbers.class, opened(home));
+    }
+
+    /** The activity that Home started last. */
+    private static Class<?> opened(Home home) throws ClassNotFoundException {
+        return Class.forName(shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View tile(Home home, int position) {
