@@ -314,13 +314,24 @@ public final class Animals extends AppCompatActivity {
     public void onPause() {
         TextToSpeech tts = this.tts;
 
-        // Only a speaking engine is stopped and shut down. An idle engine is left as it is.
+        // Only a speaking engine is stopped. The engine stays for the pages after resume;
+        // onDestroy shuts it down.
         if (tts.isSpeaking()) {
             this.tts.stop();
-            this.tts.shutdown();
         }
 
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The activity's engine and the one the pages share go with the screen.
+        this.tts.shutdown();
+        TextToSpeech pageTts = ((SlideAdapter2) ((ViewPager2) this.getCachedView(ViewIds.view_pager2)).getAdapter()).tts;
+        if (pageTts != null) {
+            pageTts.shutdown();
+        }
+        super.onDestroy();
     }
 
 
@@ -432,10 +443,11 @@ public final class Animals extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             final Animals.SlideViewHolder holder = (Animals.SlideViewHolder)viewHolder;
             final View view = holder.itemView;
-            // Each bind creates a new TextToSpeech for this position. The field keeps only the one
-            // from the most recent bind.
-            TextToSpeech tts = new TextToSpeech(view.getContext(), new AnimalsSpeechInitListener(this, position));
-            this.tts = tts;
+            // The first bind creates the TextToSpeech that every page's button then shares.
+            if (this.tts == null) {
+                TextToSpeech tts = new TextToSpeech(view.getContext(), new AnimalsSpeechInitListener(this, position));
+                this.tts = tts;
+            }
 
 
             View view2 = view.findViewById(R.id.ivImage);

@@ -211,14 +211,24 @@ public final class Fruit extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // Stop and shutdown happen only while speech is in progress; an idle engine is left
-        // running.
+        // Stop happens only while speech is in progress. The engine stays for the pages after
+        // resume; onDestroy shuts it down.
         if (this.getMTTS().isSpeaking()) {
             this.getMTTS().stop();
-            this.getMTTS().shutdown();
         }
 
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The activity's engine and the one the pages share go with the screen.
+        this.getMTTS().shutdown();
+        TextToSpeech pageTts = ((SlideAdapter) ((ViewPager2) this._$_findCachedViewById(ViewIds.view_pager2)).getAdapter()).mTTS;
+        if (pageTts != null) {
+            pageTts.shutdown();
+        }
+        super.onDestroy();
     }
 
     // Speaks the text on a background thread after a short delay
@@ -296,9 +306,10 @@ public final class Fruit extends AppCompatActivity {
         public void onBindViewHolder(final Fruit.SlideHolder holder, final int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             View itemView = holder.itemView;
-            // Each bind creates a new engine and overwrites mTTS. Only the engine from the latest
-            // bind stays reachable through this field.
-            mTTS = new TextToSpeech(itemView.getContext(), new FruitSpeechInitListener(this, position));
+            // The first bind creates the engine that every page's button then shares.
+            if (mTTS == null) {
+                mTTS = new TextToSpeech(itemView.getContext(), new FruitSpeechInitListener(this, position));
+            }
             View imageView = itemView.findViewById(R.id.ivImage);
             Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(R.id.ivImage)");
             // The binder gets the adapter and position together with the views it fills.

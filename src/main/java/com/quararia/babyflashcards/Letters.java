@@ -1,6 +1,7 @@
 package com.quararia.babyflashcards;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,14 +114,9 @@ public final class Letters extends AppCompatActivity {
           // call showInterstitial before speaking.
           switch (position) {
             case 0:
-              try {
-                // Only the first page waits 1000 ms before speaking. The sleep runs on the thread
-                // that delivers the page callback.
-                Thread.sleep(1000);
-              } catch (InterruptedException e) {
-                throw rethrow(e);
-              }
-              speakLetter("A", letterSet.thingNames[0]);
+              // Only the first page waits 1000 ms before speaking. The wait is a delayed post, so
+              // the thread that delivers the page callback is not held.
+              new Handler().postDelayed(() -> speakLetter("A", letterSet.thingNames[0]), 1000);
               break;
             case 1:
               speakLetter("B", letterSet.thingNames[1]);
@@ -225,15 +221,24 @@ public final class Letters extends AppCompatActivity {
   @Override
   public void onPause() {
     TextToSpeech textToSpeech = tts;
-    // The engine is stopped and shut down only if it is speaking when the activity pauses.
-    // Otherwise it is left untouched.
+    // The engine is stopped only if it is speaking when the activity pauses. It stays for the
+    // pages after resume; onDestroy shuts it down.
     if (textToSpeech.isSpeaking()) {
       TextToSpeech textToSpeech2 = tts;
       textToSpeech2.stop();
-      TextToSpeech textToSpeech3 = tts;
-      textToSpeech3.shutdown();
     }
     super.onPause();
+  }
+
+  @Override
+  public void onDestroy() {
+    // The activity's engine and the one the pages share go with the screen.
+    tts.shutdown();
+    TextToSpeech pageTts = ((LetterAdapter) ((ViewPager2) getCachedView(ViewIds.view_pager2)).getAdapter()).tts;
+    if (pageTts != null) {
+      pageTts.shutdown();
+    }
+    super.onDestroy();
   }
 
   public final TextToSpeech getTts() {
@@ -274,9 +279,11 @@ public final class Letters extends AppCompatActivity {
     public void onBindViewHolder(final LetterViewHolder holder, final int i) {
       View view = holder.itemView;
       LettersSpeechInitListener mTTSlistener = new LettersSpeechInitListener(this, i);
-      // Every bind creates a new TextToSpeech and overwrites tts. The init listener receives this
-      // adapter and the bound position.
-      tts = new TextToSpeech(view.getContext(), mTTSlistener);
+      // The first bind creates the TextToSpeech that every page's button then shares. The init
+      // listener receives this adapter and the bound position.
+      if (tts == null) {
+        tts = new TextToSpeech(view.getContext(), mTTSlistener);
+      }
       LetterItemBinder letterItemBinder = new LetterItemBinder(view,
           this, i);
       // Each position binds the lowercase letter plus the word and sound at the same index. For

@@ -236,14 +236,24 @@ public final class Numbers extends AppCompatActivity {
   @Override
   public void onPause() {
     TextToSpeech textToSpeech = tts;
-    // Stop and shutdown happen only if speech is in progress at pause time.
+    // Stop happens only if speech is in progress at pause time. The engine stays for the pages
+    // after resume; onDestroy shuts it down.
     if (textToSpeech.isSpeaking()) {
       TextToSpeech textToSpeech2 = tts;
       textToSpeech2.stop();
-      TextToSpeech textToSpeech3 = tts;
-      textToSpeech3.shutdown();
     }
     super.onPause();
+  }
+
+  @Override
+  public void onDestroy() {
+    // The activity's engine and the one the pages share go with the screen.
+    tts.shutdown();
+    TextToSpeech pageTts = ((NumberAdapter) ((ViewPager2) getCachedView(ViewIds.view_pager2)).getAdapter()).tts;
+    if (pageTts != null) {
+      pageTts.shutdown();
+    }
+    super.onDestroy();
   }
 
   public final TextToSpeech getTts() {
@@ -276,9 +286,11 @@ public final class Numbers extends AppCompatActivity {
     public void onBindViewHolder(final NumberViewHolder holder, final int i) {
       View view = holder.itemView;
       NumbersSpeechInitListener mTTSlistener = new NumbersSpeechInitListener(this, i);
-      // A new TextToSpeech is created on each bind and replaces tts. The listener gets this
-      // adapter and position i.
-      tts = new TextToSpeech(view.getContext(), mTTSlistener);
+      // The first bind creates the TextToSpeech that every page's button then shares. The
+      // listener gets this adapter and position i.
+      if (tts == null) {
+        tts = new TextToSpeech(view.getContext(), mTTSlistener);
+      }
       NumberItemBinder numberItemBinder = new NumberItemBinder(view,
           this, i);
 

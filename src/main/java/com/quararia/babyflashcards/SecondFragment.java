@@ -49,6 +49,8 @@ public final class SecondFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // onActivityCreated makes a new engine for each view, so this view's engine goes with it.
+        mTTS.shutdown();
         // Clearing the cache makes later lookups call findViewById again instead of returning
         // views from an earlier layout.
         HashMap<Integer, View> cache = viewCache;

@@ -10,6 +10,7 @@ import b.b.k.k;
 
 public final class Splash extends AppCompatActivity {
     public final int delayMillis = 2000;
+    public final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -18,7 +19,7 @@ public final class Splash extends AppCompatActivity {
         k.i.l0(this, EmptyInitListener.INSTANCE);
         // After 2000 ms Home is started and the splash finishes, so Back from Home does not return
         // to the splash.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             Intent intent = new Intent(Splash.this, Home.class);
             startActivity(intent);
             finish();
@@ -27,6 +28,8 @@ public final class Splash extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        // Back leaves the app, so the pending start of Home is cancelled first.
+        handler.removeCallbacksAndMessages(null);
         finish();
         h_2.b();
     }

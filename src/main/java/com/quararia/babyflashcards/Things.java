@@ -1,6 +1,7 @@
 package com.quararia.babyflashcards;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,57 +74,50 @@ public final class Things extends AppCompatActivity {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int i) {
-                try {
-                    switch (i) {
-                        case 0:
-                            // Page callbacks run on the main thread, so this sleep holds the UI
-                            // for one second before the first word is spoken.
-                            Thread.sleep(1000L);
-                            speakText(slideData.thingNames[0]);
-                            break;
-                        case 1: speakText(slideData.thingNames[2]); break;
-                        case 2: speakText(slideData.thingNames[4]); break;
-                        case 3: speakText(slideData.thingNames[5]); break;
-                        case 4: speakText(slideData.thingNames[6]); break;
-                        case 5: speakText(slideData.thingNames[7]); break;
-                        case 6: speakText(slideData.thingNames[12]); break;
-                        case 7:
-                            // Pages 7, 16 and 23 try to show an interstitial before speaking.
-                            showInterstitial(Things.this);
-                            speakText(slideData.thingNames[14]);
-                            break;
-                        case 8: speakText(slideData.thingNames[15]); break;
-                        case 9: speakText(slideData.thingNames[17]); break;
-                        case 10: speakText(slideData.thingNames[22]); break;
-                        case 11: speakText(slideData.thingNames[23]); break;
-                        case 12: speakText(slideData.thingNames[24]); break;
-                        case 13: speakText(slideData.thingNames[25]); break;
-                        case 14: speakText(slideData.thingNames[26]); break;
-                        case 15: speakText(slideData.thingNames[27]); break;
-                        case 16:
-                            showInterstitial(Things.this);
-                            speakText(slideData.thingNames[30]);
-                            break;
-                        case 17: speakText(slideData.thingNames[33]); break;
-                        case 18: speakText(slideData.thingNames[34]); break;
-                        case 19: speakText(slideData.thingNames[35]); break;
-                        case 20: speakText(slideData.thingNames[36]); break;
-                        case 21: speakText(slideData.thingNames[37]); break;
-                        case 22: speakText(slideData.thingNames[38]); break;
-                        case 23:
-                            showInterstitial(Things.this);
-                            speakText(slideData.thingNames[1]);
-                            break;
-                        case 24: speakText(slideData.thingNames[8]); break;
-                        // Positions past 24 speak nothing, matching the 25 items reported by
-                        // getItemCount().
-                        default:
-                            return;
-                    }
-                } catch (InterruptedException e) {
-                    // onPageSelected() cannot declare InterruptedException, so it is rethrown
-                    // unwrapped.
-                    throw sneakyThrow(e);
+                switch (i) {
+                    case 0:
+                        // Page callbacks run on the main thread, so the first word waits one
+                        // second in a delayed post rather than holding the UI.
+                        new Handler().postDelayed(() -> speakText(slideData.thingNames[0]), 1000L);
+                        break;
+                    case 1: speakText(slideData.thingNames[2]); break;
+                    case 2: speakText(slideData.thingNames[4]); break;
+                    case 3: speakText(slideData.thingNames[5]); break;
+                    case 4: speakText(slideData.thingNames[6]); break;
+                    case 5: speakText(slideData.thingNames[7]); break;
+                    case 6: speakText(slideData.thingNames[12]); break;
+                    case 7:
+                        // Pages 7, 16 and 23 try to show an interstitial before speaking.
+                        showInterstitial(Things.this);
+                        speakText(slideData.thingNames[14]);
+                        break;
+                    case 8: speakText(slideData.thingNames[15]); break;
+                    case 9: speakText(slideData.thingNames[17]); break;
+                    case 10: speakText(slideData.thingNames[22]); break;
+                    case 11: speakText(slideData.thingNames[23]); break;
+                    case 12: speakText(slideData.thingNames[24]); break;
+                    case 13: speakText(slideData.thingNames[25]); break;
+                    case 14: speakText(slideData.thingNames[26]); break;
+                    case 15: speakText(slideData.thingNames[27]); break;
+                    case 16:
+                        showInterstitial(Things.this);
+                        speakText(slideData.thingNames[30]);
+                        break;
+                    case 17: speakText(slideData.thingNames[33]); break;
+                    case 18: speakText(slideData.thingNames[34]); break;
+                    case 19: speakText(slideData.thingNames[35]); break;
+                    case 20: speakText(slideData.thingNames[36]); break;
+                    case 21: speakText(slideData.thingNames[37]); break;
+                    case 22: speakText(slideData.thingNames[38]); break;
+                    case 23:
+                        showInterstitial(Things.this);
+                        speakText(slideData.thingNames[1]);
+                        break;
+                    case 24: speakText(slideData.thingNames[8]); break;
+                    // Positions past 24 speak nothing, matching the 25 items reported by
+                    // getItemCount().
+                    default:
+                        return;
                 }
             }
         });
@@ -148,13 +142,23 @@ public final class Things extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // The engine is stopped and shut down only if it is speaking when the activity pauses.
-        // Only onCreate creates tts.
+        // The engine is stopped only if it is speaking when the activity pauses. It stays for the
+        // pages after resume; onDestroy shuts it down. Only onCreate creates tts.
         if (tts.isSpeaking()) {
             tts.stop();
-            tts.shutdown();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The activity's engine and the one the pages share go with the screen.
+        tts.shutdown();
+        TextToSpeech pageTts = ((SlideAdapter) ((ViewPager2) findCachedViewById(ViewIds.view_pager2)).getAdapter()).tts;
+        if (pageTts != null) {
+            pageTts.shutdown();
+        }
+        super.onDestroy();
     }
 
     public final void speakText(String txt) {
@@ -216,9 +220,10 @@ public final class Things extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             View itemView = holder.itemView;
-            // Every bind creates a new TextToSpeech and overwrites tts, so getTts returns the
-            // engine of the most recently bound position.
-            tts = new TextToSpeech(itemView.getContext(), new ThingsTtsInit(this, position));
+            // The first bind creates the TextToSpeech that every page's button then shares.
+            if (tts == null) {
+                tts = new TextToSpeech(itemView.getContext(), new ThingsTtsInit(this, position));
+            }
 
             ThingsCardBinder binder = new ThingsCardBinder(itemView, this, position);
             // The word and the sound always use the same index. For example, position 23 uses

@@ -215,14 +215,24 @@ public final class Vegetable extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // The engine is stopped and shut down only when it is speaking at the moment of pausing.
-        // An idle engine is left running.
+        // The engine is stopped only when it is speaking at the moment of pausing. It stays for
+        // the pages after resume; onDestroy shuts it down.
         if (this.tts.isSpeaking()) {
             this.tts.stop();
-            this.tts.shutdown();
         }
 
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The activity's engine and the one the pages share go with the screen.
+        this.tts.shutdown();
+        TextToSpeech pageTts = ((SlidePagerAdapter) ((ViewPager2) this._$_findCachedViewById(ViewIds.view_pager2)).getAdapter()).tts;
+        if (pageTts != null) {
+            pageTts.shutdown();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -318,9 +328,11 @@ public final class Vegetable extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             View itemView = holder.itemView;
-            // A new engine is created on every bind and overwrites the field. It is separate from
-            // the activity's engine.
-            this.tts = new TextToSpeech(itemView.getContext(), new VegetableTtsInit(this, position));
+            // The first bind creates the engine that every page's button then shares. It is
+            // separate from the activity's engine.
+            if (this.tts == null) {
+                this.tts = new TextToSpeech(itemView.getContext(), new VegetableTtsInit(this, position));
+            }
             View imageView = itemView.findViewById(R.id.ivImage);
             Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(R.id.ivImage)");
             ImageView iView = (ImageView)imageView;

@@ -3,8 +3,7 @@ package com.quararia.babyflashcards;
 import android.os.Process;
 
 /**
- * Ends the app. Its process goes, and with it anything still pending, such as Splash's start of
- * Home.
+ * Ends the app. Its process goes, and with it anything still pending.
  */
 public final class h_2 {
     public static void b() {

@@ -3,6 +3,7 @@ package com.quararia.babyflashcards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import c.d.b.a.a.l;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,7 +44,8 @@ public class CardScreensTest {
 
     @Test
     public void animalCardsShowAndSpeak() throws Exception {
-        Animals screen = Robolectric.buildActivity(Animals.class).setup().get();
+        ActivityController<Animals> controller = Robolectric.buildActivity(Animals.class).setup();
+        Animals screen = controller.get();
         Animals.SlideAdapter2 adapter = (Animals.SlideAdapter2) pager(screen).getAdapter();
         assertEquals(43, adapter.getItemCount());
         started(screen.getTts());
@@ -64,11 +68,14 @@ public class CardScreensTest {
         page(screen, 20);
         assertTrue(screen.interstitialAd.a());
         heard(screen.getTts(), "jellyfish");
+
+        pausedAndLeft(controller, "tts", 1, "bear");
     }
 
     @Test
     public void fruitCardsShowAndSpeak() throws Exception {
-        Fruit screen = Robolectric.buildActivity(Fruit.class).setup().get();
+        ActivityController<Fruit> controller = Robolectric.buildActivity(Fruit.class).setup();
+        Fruit screen = controller.get();
         Fruit.SlideAdapter adapter = (Fruit.SlideAdapter) pager(screen).getAdapter();
         assertEquals(30, adapter.getItemCount());
         started(screen.getMTTS());
@@ -84,11 +91,14 @@ public class CardScreensTest {
         shownAndReplaced(ready, screen.interstitial);
         started(adapter.getMTTS());
         speakerSays(page, adapter.getMTTS(), "dates Fruit");
+
+        pausedAndLeft(controller, "mTTS", 1, "apricots");
     }
 
     @Test
     public void vegetableCardsShowAndSpeak() throws Exception {
-        Vegetable screen = Robolectric.buildActivity(Vegetable.class).setup().get();
+        ActivityController<Vegetable> controller = Robolectric.buildActivity(Vegetable.class).setup();
+        Vegetable screen = controller.get();
         Vegetable.SlidePagerAdapter adapter = (Vegetable.SlidePagerAdapter) pager(screen).getAdapter();
         assertEquals(29, adapter.getItemCount());
         started(screen.getTts());
@@ -104,18 +114,21 @@ public class CardScreensTest {
         shownAndReplaced(ready, screen.interstitialAd);
         started(adapter.getTts());
         speakerSays(page, adapter.getTts(), "eggplant");
+
+        pausedAndLeft(controller, "tts", 1, "bell Pepper");
     }
 
     @Test
     public void thingCardsShowAndSpeak() throws Exception {
-        Things screen = Robolectric.buildActivity(Things.class).setup().get();
+        ActivityController<Things> controller = Robolectric.buildActivity(Things.class).setup();
+        Things screen = controller.get();
         Things.SlideAdapter adapter = (Things.SlideAdapter) pager(screen).getAdapter();
         assertEquals(25, adapter.getItemCount());
         started(screen.getTts());
         View page = page(screen, 0);
         assertEquals("Aeroplane", title(page));
         animated(page);
-        heard(screen.getTts(), "aeroplane");
+        firstHeardAfterASecond(screen.getTts(), "aeroplane");
 
         l ready = screen.interstitialAd;
         page = page(screen, 23);
@@ -124,11 +137,15 @@ public class CardScreensTest {
         shownAndReplaced(ready, screen.interstitialAd);
         started(adapter.getTts());
         speakerSays(page, adapter.getTts(), "baby");
+
+        firstPageHoldsNoThread(screen, screen.getTts(), "aeroplane");
+        pausedAndLeft(controller, "tts", 2, "bicycle");
     }
 
     @Test
     public void letterCardsShowAndSpeak() throws Exception {
-        Letters screen = Robolectric.buildActivity(Letters.class).setup().get();
+        ActivityController<Letters> controller = Robolectric.buildActivity(Letters.class).setup();
+        Letters screen = controller.get();
         Letters.LetterAdapter adapter = (Letters.LetterAdapter) pager(screen).getAdapter();
         assertEquals(26, adapter.getItemCount());
         started(screen.getTts());
@@ -138,7 +155,7 @@ public class CardScreensTest {
         assertEquals("A", letter.getText().toString());
         assertTrue(PALETTE.contains(letter.getCurrentTextColor()));
         animated(page);
-        heard(screen.getTts(), "A . is for, aeroplane");
+        firstHeardAfterASecond(screen.getTts(), "A . is for, aeroplane");
 
         l ready = screen.interstitialAd;
         page = page(screen, 20);
@@ -147,11 +164,15 @@ public class CardScreensTest {
         shownAndReplaced(ready, screen.interstitialAd);
         started(adapter.getTts());
         speakerSays(page, adapter.getTts(), "U . is for, Umbrella");
+
+        firstPageHoldsNoThread(screen, screen.getTts(), "A . is for, aeroplane");
+        pausedAndLeft(controller, "tts", 2, "C . is for, car");
     }
 
     @Test
     public void numberCardsShowAndSpeak() throws Exception {
-        Numbers screen = Robolectric.buildActivity(Numbers.class).setup().get();
+        ActivityController<Numbers> controller = Robolectric.buildActivity(Numbers.class).setup();
+        Numbers screen = controller.get();
         Numbers.NumberAdapter adapter = (Numbers.NumberAdapter) pager(screen).getAdapter();
         assertEquals(35, adapter.getItemCount());
         started(screen.getTts());
@@ -171,6 +192,8 @@ public class CardScreensTest {
         shownAndReplaced(ready, screen.interstitialAd);
         started(adapter.getTts());
         speakerSays(page, adapter.getTts(), "21");
+
+        pausedAndLeft(controller, "tts", 1, "2");
     }
 
     private static ViewPager2 pager(Activity screen) {
@@ -183,6 +206,50 @@ public class CardScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView pages = (RecyclerView) pager(screen).getChildAt(0);
         return pages.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first page's word waits a second, which the looper's clock must pass. */
+    private static void firstHeardAfterASecond(TextToSpeech speech, String words) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        heard(speech, words);
+    }
+
+    /** Going back to the first page returns at once; its word still comes a second later. */
+    private static void firstPageHoldsNoThread(Activity screen, TextToSpeech speech, String words)
+            throws InterruptedException {
+        long start = System.nanoTime();
+        pager(screen).setCurrentItem(0, false);
+        assertTrue(System.nanoTime() - start < 1_000_000_000L);
+        firstHeardAfterASecond(speech, words);
+    }
+
+    /**
+     * Pausing mid-word stops the word but keeps the engine, so the next page is still heard, and
+     * paging on keeps the one engine the pages share. Leaving the screen shuts both engines down,
+     * the activity's even when idle.
+     */
+    private static void pausedAndLeft(ActivityController<? extends Activity> controller, String field,
+            int position, String words) throws InterruptedException {
+        Activity screen = controller.get();
+        boolean[] speaking = {true};
+        TextToSpeech engine = new TextToSpeech(screen, null) {
+            @Override
+            public boolean isSpeaking() {
+                return speaking[0];
+            }
+        };
+        ReflectionHelpers.setField(screen, field, engine);
+        TextToSpeech pages = ReflectionHelpers.getField(pager(screen).getAdapter(), field);
+        controller.pause().resume();
+        assertTrue(shadowOf(engine).isStopped());
+        page(screen, position);
+        heard(engine, words);
+        assertSame(pages, ReflectionHelpers.getField(pager(screen).getAdapter(), field));
+
+        speaking[0] = false;
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(engine).isShutdown());
+        assertTrue(shadowOf(pages).isShutdown());
     }
 
     private static String title(View page) {

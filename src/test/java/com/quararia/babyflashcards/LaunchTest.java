@@ -53,6 +53,9 @@ public class LaunchTest {
         splash.onBackPressed();
         assertTrue(splash.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        // Home does not open after the user has left.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 
     @Test

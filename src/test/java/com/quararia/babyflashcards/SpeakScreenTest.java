@@ -1,7 +1,9 @@
 package com.quararia.babyflashcards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -24,7 +26,8 @@ public class SpeakScreenTest {
     @Test
     public void speaksTypedTextAndPromptsOtherwise() throws Exception {
         Home home = AppStart.home();
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.secondFragment);
+        BottomNavigationView navigation = home.findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(R.id.secondFragment);
         shadowOf(Looper.getMainLooper()).idle();
         SecondFragment screen = (SecondFragment) AppStart.shownFragment(home);
         ShadowTextToSpeech speech = shadowOf(screen.getTts());
@@ -51,5 +54,13 @@ public class SpeakScreenTest {
 
         home.findViewById(R.id.stopBtn).performClick();
         assertEquals("Not speaking", ShadowToast.getTextOfLatestToast());
+
+        // Leaving the screen releases its engine; coming back makes a working one.
+        navigation.setSelectedItemId(R.id.firstFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(speech.isShutdown());
+        navigation.setSelectedItemId(R.id.secondFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(((SecondFragment) AppStart.shownFragment(home)).getTts()).isShutdown());
     }
 }
