@@ -2,6 +2,8 @@ package d;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lazily computes its value once, on first getValue, with locking so that concurrent callers share
  * one result.
  */
-public final class c_2<T> implements a<T>, Serializable {
+public final class c_2<T> implements Lazy<T>, Serializable {
     public Function0<? extends T> d_4;
     public volatile Object e;
     public final Object f;
@@ -18,7 +20,7 @@ public final class c_2<T> implements a<T>, Serializable {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         int defaultsMask = mask & 2;
         this.d_4 = initializer;
-        this.e = d_2.a;
+        this.e = UNINITIALIZED_VALUE.INSTANCE;
         // Locking always uses this object. The lock and mask arguments are not read.
         this.f = this;
     }
@@ -28,13 +30,13 @@ public final class c_2<T> implements a<T>, Serializable {
         Object current = this.e;
         // Fast path without locking. The volatile field makes a published result visible to other
         // threads.
-        if (current != d_2.a) {
+        if (current != UNINITIALIZED_VALUE.INSTANCE) {
             return (T) current;
         } else {
             Object result;
             synchronized(this.f) {
                 result = this.e;
-                if (result == d_2.a) {
+                if (result == UNINITIALIZED_VALUE.INSTANCE) {
                     Function0<? extends T> initializer = this.d_4;
                     Intrinsics.checkNotNull(initializer);
                     // If invoke throws, the field keeps the sentinel and the initializer stays
@@ -52,8 +54,13 @@ public final class c_2<T> implements a<T>, Serializable {
     }
 
     @Override
+    public boolean isInitialized() {
+        return this.e != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public String toString() {
         // Reports the state without forcing initialization.
-        return this.e != d_2.a ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+        return this.e != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 }
