@@ -31,6 +31,6 @@ public final class Splash extends AppCompatActivity {
         // Back leaves the app, so the pending start of Home is cancelled first.
         handler.removeCallbacksAndMessages(null);
         finish();
-        h_2.b();
+        AppProcess.kill();
     }
 }

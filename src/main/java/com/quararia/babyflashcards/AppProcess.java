@@ -5,8 +5,8 @@ import android.os.Process;
 /**
  * Ends the app. Its process goes, and with it anything still pending.
  */
-public final class h_2 {
-    public static void b() {
+public final class AppProcess {
+    public static void kill() {
         Process.killProcess(Process.myPid());
     }
 }
