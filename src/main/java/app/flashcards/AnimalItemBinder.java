@@ -1,5 +1,6 @@
 package app.flashcards;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -40,8 +41,8 @@ public final class AnimalItemBinder extends Lambda<Unit> implements Function2<St
             ((ImageButton)this.itemView.findViewById(ViewIds.spk_btn)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    // Queue mode 0 is QUEUE_FLUSH, so a new tap cuts off speech in progress.
-                    AnimalItemBinder.this.callback.getTts().speak(name, 0, null);
+                    // A new tap cuts off speech in progress.
+                    AnimalItemBinder.this.callback.getTts().speak(name, TextToSpeech.QUEUE_FLUSH, null);
                 }
             });
             TextView title = (TextView)this.itemView.findViewById(ViewIds.tvTitle);

@@ -14,11 +14,11 @@ public final class AnimalsSpeechInitListener implements TextToSpeech.OnInitListe
     public final Animals.SlideAdapter2 callback;
     @Override
     public final void onInit(int i) {
-        // -1 is TextToSpeech.ERROR. Any other status applies the settings. 0.8 is 80% of the
+        // Any status but ERROR applies the settings. 0.8 is 80% of the
         // normal rate.
-        if (i != -1) {
+        if (i != TextToSpeech.ERROR) {
             this.callback.getTts().setLanguage(Locale.US);
-            this.callback.getTts().setSpeechRate((float) 0.8);
+            this.callback.getTts().setSpeechRate(0.8F);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.flashcards;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -41,8 +42,8 @@ public final class FruitItemBinder extends Lambda<Unit> implements Function2<Str
         ((ImageButton)this.itemView.findViewById(ViewIds.spk_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                // Queue mode 0 flushes any speech in progress.
-                FruitItemBinder.this.callback.getMTTS().speak(name, 0, null);
+                // Flushes any speech in progress.
+                FruitItemBinder.this.callback.getMTTS().speak(name, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
 

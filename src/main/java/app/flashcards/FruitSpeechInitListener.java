@@ -14,10 +14,10 @@ public final class FruitSpeechInitListener implements TextToSpeech.OnInitListene
        public final Fruit.SlideAdapter callback;
         @Override
         public final void onInit(int i) {
-            // -1 is TextToSpeech.ERROR. Any other status applies US English and a rate of 0.8.
-            if(i != -1) {
+            // Any status but ERROR applies US English and a rate of 0.8.
+            if(i != TextToSpeech.ERROR) {
                 this.callback.getMTTS().setLanguage(Locale.US);
-                this.callback.getMTTS().setSpeechRate((float) 0.8);
+                this.callback.getMTTS().setSpeechRate(0.8F);
             }
 
         }

@@ -1,5 +1,6 @@
 package app.flashcards;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -33,9 +34,9 @@ public final class LetterItemBinder extends Lambda<Unit> implements Function3<St
         ((ImageButton)this.view.findViewById(ViewIds.spk_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                // The spoken phrase has its own punctuation, unlike the on-screen title. Mode 0
+                // The spoken phrase has its own punctuation, unlike the on-screen title. The mode
                 // flushes earlier speech.
-                LetterItemBinder.this.callback.getTts().speak(StringsKt.capitalize(abc) + " . is for, " + StringsKt.capitalize(name), 0, null);
+                LetterItemBinder.this.callback.getTts().speak(StringsKt.capitalize(abc) + " . is for, " + StringsKt.capitalize(name), TextToSpeech.QUEUE_FLUSH, null);
             }
         });
 

@@ -15,10 +15,10 @@ public final class LettersSpeechInitListener implements TextToSpeech.OnInitListe
 
     @Override
     public final void onInit(int i) {
-        // -1 is TextToSpeech.ERROR. Any other status applies US English and a rate of 0.8.
-        if(i != -1) {
+        // Any status but ERROR applies US English and a rate of 0.8.
+        if(i != TextToSpeech.ERROR) {
             this.callback.getTts().setLanguage(Locale.US);
-            this.callback.getTts().setSpeechRate((float) 0.8);
+            this.callback.getTts().setSpeechRate(0.8F);
         }
 
 

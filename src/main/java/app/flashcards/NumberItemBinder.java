@@ -1,5 +1,6 @@
 package app.flashcards;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class NumberItemBinder extends Lambda<Unit> implements Function2<St
             public final void onClick(View it) {
                 // Speaks the digits, not numberName, which only feeds the title. For example, 3 is
                 // spoken from "3".
-                NumberItemBinder.this.callback.getTts().speak(String.valueOf(number), 0, null);
+                NumberItemBinder.this.callback.getTts().speak(String.valueOf(number), TextToSpeech.QUEUE_FLUSH, null);
             }
         });
 

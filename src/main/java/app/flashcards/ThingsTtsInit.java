@@ -19,7 +19,7 @@ public final class ThingsTtsInit implements TextToSpeech.OnInitListener {
         // than the normal rate of 1.0.
         if (i != TextToSpeech.ERROR) {
             speaker.getTts().setLanguage(Locale.US);
-            speaker.getTts().setSpeechRate((float) 0.8);
+            speaker.getTts().setSpeechRate(0.8F);
         }
     }
 }

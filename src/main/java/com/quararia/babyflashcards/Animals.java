@@ -85,8 +85,7 @@ public final class Animals extends AppCompatActivity {
         ViewPager2 view_pager22 = (ViewPager2) this.getCachedView(ViewIds.view_pager2);
         view_pager22.setAdapter(new SlideAdapter2());
         ViewPager2 orientationPager = (ViewPager2) this.getCachedView(ViewIds.view_pager2);
-        // Zero is ViewPager2.ORIENTATION_HORIZONTAL, so pages are swiped sideways.
-        orientationPager.setOrientation(0);
+        orientationPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         ViewPager2 view_pager2 = (ViewPager2) this.getCachedView(ViewIds.view_pager2);
         ViewPager2.OnPageChangeCallback listener = new ViewPager2.OnPageChangeCallback() {
 

@@ -65,9 +65,9 @@ public final class Fruit extends AppCompatActivity {
         this.mTTS = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public final void onInit(int status) {
-                // -1 is TextToSpeech.ERROR. Only a working engine gets US English and the slower
+                // Only a working engine gets US English and the slower
                 // 0.8 rate; a failed one keeps its defaults.
-                if (status != -1) {
+                if (status != TextToSpeech.ERROR) {
                     Fruit.this.getMTTS().setLanguage(Locale.US);
                     Fruit.this.getMTTS().setSpeechRate(0.8F);
                 }
@@ -79,8 +79,7 @@ public final class Fruit extends AppCompatActivity {
         adapterPager.setAdapter(new SlideAdapter());
         ViewPager2 orientationPager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
         Intrinsics.checkNotNullExpressionValue(orientationPager, "view_pager2");
-        // 0 is ViewPager2's horizontal orientation.
-        orientationPager.setOrientation(0);
+        orientationPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // position indexes content.fruitNames directly. Positions above 29 match no case, so
         // nothing is spoken for them.
         ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
@@ -244,9 +243,9 @@ public final class Fruit extends AppCompatActivity {
                     // An interruption is rethrown unchecked, and the text is not spoken.
                     throw new RuntimeException(e);
                 }
-                // Queue mode 0 is QUEUE_FLUSH. A newly selected page cuts off the name still being
+                // A newly selected page cuts off the name still being
                 // spoken for the previous one.
-                Fruit.this.getMTTS().speak(txt, 0, null);
+                Fruit.this.getMTTS().speak(txt, TextToSpeech.QUEUE_FLUSH, null);
                 return Unit.INSTANCE;
             }
         }));

@@ -30,7 +30,7 @@ public final class Home extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int)R.layout.home);
+        setContentView(R.layout.home);
         // The callback passed here ignores the result it receives.
         k.i.l0(this, EmptyCallback.INSTANCE);
         BottomNavigationView bottomNavigationView = (BottomNavigationView)findViewById(R.id.bottomNavigationView);

@@ -91,7 +91,7 @@ public final class Letters extends AppCompatActivity {
         // is slower than the normal rate of 1.0.
         if (i != TextToSpeech.ERROR) {
           getTts().setLanguage(Locale.US);
-          getTts().setSpeechRate((float) 0.8);
+          getTts().setSpeechRate(0.8F);
         }
       }});
 
@@ -101,8 +101,7 @@ public final class Letters extends AppCompatActivity {
 
     // Viewpager orientation
     viewPager = ((ViewPager2) getCachedView(ViewIds.view_pager2));
-    // 0 is ViewPager2.ORIENTATION_HORIZONTAL, so pages are swiped left and right.
-    viewPager.setOrientation(0);
+    viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
     viewPager = ((ViewPager2) getCachedView(ViewIds.view_pager2));
     ViewPager2.OnPageChangeCallback listener = new ViewPager2.OnPageChangeCallback() {
@@ -406,9 +405,9 @@ public final class Letters extends AppCompatActivity {
             // 200 ms pause inside the task before the text is spoken.
             Thread.sleep(200);
             String speakText = abc + " . is for, " + txt;
-            // Mode 0 is TextToSpeech.QUEUE_FLUSH: a new utterance drops anything still queued, so
+            // A new utterance drops anything still queued, so
             // quick swipes voice only the latest page.
-            getTts().speak(speakText, 0, null);
+            getTts().speak(speakText, TextToSpeech.QUEUE_FLUSH, null);
             return Unit.INSTANCE;
           } catch (InterruptedException e) {
             throw rethrow(e);

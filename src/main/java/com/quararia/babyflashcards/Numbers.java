@@ -94,7 +94,7 @@ public final class Numbers extends AppCompatActivity {
         // ERROR.
         if (i != TextToSpeech.ERROR) {
           getTts().setLanguage(Locale.US);
-          getTts().setSpeechRate((float) 0.8);
+          getTts().setSpeechRate(0.8F);
         }
       }});
 
@@ -104,8 +104,7 @@ public final class Numbers extends AppCompatActivity {
 
     // Viewpager orientation
     viewPager = ((ViewPager2) getCachedView(ViewIds.view_pager2));
-    // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-    viewPager.setOrientation(0);
+    viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
                   /*dla kazdego przewinięcia strony coś zrób */
     viewPager = ((ViewPager2) getCachedView(ViewIds.view_pager2));
@@ -418,8 +417,8 @@ public final class Numbers extends AppCompatActivity {
           try {
             Thread.sleep(200);
             String speakText = String.valueOf(number);
-            // Mode 0 is QUEUE_FLUSH, so a newer page's number cuts off any speech still queued.
-            getTts().speak(speakText, 0, null);
+            // A newer page's number cuts off any speech still queued.
+            getTts().speak(speakText, TextToSpeech.QUEUE_FLUSH, null);
             return Unit.INSTANCE;
           } catch (InterruptedException e) {
             throw rethrow(e);

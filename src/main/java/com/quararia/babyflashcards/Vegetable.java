@@ -83,9 +83,9 @@ public final class Vegetable extends AppCompatActivity {
         this.tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public final void onInit(int status) {
-                // -1 is TextToSpeech.ERROR. On failure the language and rate stay at engine
+                // On failure the language and rate stay at engine
                 // defaults, and speakText still calls this instance.
-                if (status != -1) {
+                if (status != TextToSpeech.ERROR) {
                     Vegetable.this.getTts().setLanguage(Locale.US);
                     Vegetable.this.getTts().setSpeechRate(0.8F);
                 }
@@ -98,8 +98,7 @@ public final class Vegetable extends AppCompatActivity {
         pager.setAdapter(new Vegetable.SlidePagerAdapter());
         pager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
         Intrinsics.checkNotNullExpressionValue(pager, "view_pager2");
-        // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-        pager.setOrientation(0);
+        pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         pager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
         ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -250,9 +249,9 @@ public final class Vegetable extends AppCompatActivity {
                 try {
                     // short pause before speaking
                     Thread.sleep(200L);
-                    // Queue mode 0 is QUEUE_FLUSH, so a newly selected page cuts off the word
+                    // A newly selected page cuts off the word
                     // still being spoken.
-                    Vegetable.this.getTts().speak(txt, 0, null);
+                    Vegetable.this.getTts().speak(txt, TextToSpeech.QUEUE_FLUSH, null);
                     return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     // Rethrows any Throwable, including checked ones such as InterruptedException

@@ -13,7 +13,7 @@ public class a
 
     behavior.setEndAlphaSwipeDistance(0.6F);
 
-      behavior.setSwipeDirection(0);
+      behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
 
   }
 }
