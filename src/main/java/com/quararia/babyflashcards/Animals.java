@@ -18,7 +18,7 @@ import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.flashcards.AnimalItemBinder;
-import app.flashcards.AnimalsNavCallback;
+import app.flashcards.AnimalsAdListener;
 import app.flashcards.AnimalsSpeechInitListener;
 import app.flashcards.ViewIds;
 import app.flashcards.WordLists;
@@ -46,7 +46,7 @@ public final class Animals extends AppCompatActivity {
     public final void loadInterstitial() {
         l ad = new l(this);
         ad.d(getString(R.string.Interstitial_ID));
-        ad.c(new AnimalsNavCallback(this));
+        ad.c(new AnimalsAdListener(this));
         interstitialAd = ad;
         interstitialAd.b(c.b.a.a.a.p());
     }
@@ -69,7 +69,7 @@ public final class Animals extends AppCompatActivity {
         interstitialAd = new l(this);
         l ad_ = interstitialAd;
         ad_.d(getString(R.string.Interstitial_ID));
-        ad_.c(new AnimalsNavCallback(this));
+        ad_.c(new AnimalsAdListener(this));
 
         c.d.b.a.a.e_2 it = c.b.a.a.a.p();
         l ad__ = interstitialAd;

@@ -83,9 +83,9 @@ public final class FirstFragment extends Fragment {
                         return Unit.INSTANCE;
                 }
 
-                // The activity is started first, and then showInterstitialThenOpen runs.
+                // The activity is started first, and then showInterstitial runs.
                 FirstFragment.this.startActivity(intent);
-                FirstFragment.this.showInterstitialThenOpen();
+                FirstFragment.this.showInterstitial();
                 return Unit.INSTANCE;
             }
 
@@ -196,7 +196,7 @@ public final class FirstFragment extends Fragment {
      * Same show-or-reload rule as in Animals: if a() is true, f() is called; otherwise a fresh
      * instance is built and loaded.
      */
-    public final void showInterstitialThenOpen() {
+    public final void showInterstitial() {
         if (this.interstitialAd != null) {
             l ad__ = interstitialAd;
             if (ad__.a()) {

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.l;
 import kotlin.concurrent.ThreadsKt;
-import app.flashcards.FruitNavCallback;
+import app.flashcards.FruitAdListener;
 import app.flashcards.FruitItemBinder;
 import app.flashcards.FruitSpeechInitListener;
 import app.flashcards.ViewIds;
@@ -45,7 +45,7 @@ public final class Fruit extends AppCompatActivity {
     public final void setupAd() {
       l ad = new l(this);
       ad.d(getString(R.string.Interstitial_ID));
-      ad.c(new FruitNavCallback(this));
+      ad.c(new FruitAdListener(this));
       // Stored before loading starts, so showAd can check this instance while its request is still
       // in flight.
       this.interstitial = ad;
@@ -251,7 +251,7 @@ public final class Fruit extends AppCompatActivity {
         }));
     }
 
-    public static final void access$setupAd(Fruit fruit) {
+    public static final void reloadInterstitial(Fruit fruit) {
         fruit.setupAd();
     }
 

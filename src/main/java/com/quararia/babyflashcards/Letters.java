@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import c.d.b.a.a.l;
 import kotlin.concurrent.ThreadsKt;
 import app.flashcards.LettersSpeechInitListener;
-import app.flashcards.LettersNavCallback;
+import app.flashcards.LettersAdListener;
 import app.flashcards.ViewIds;
 import app.flashcards.WordLists;
 import app.flashcards.LetterItemBinder;
@@ -77,7 +77,7 @@ public final class Letters extends AppCompatActivity {
     // Same build, id, callback and b() request sequence as loadInterstitial. Keep the two in step
     // when changing either.
     interstitialAd.d(getString(R.string.Interstitial_ID));
-    interstitialAd.c(new LettersNavCallback(this));
+    interstitialAd.c(new LettersAdListener(this));
     c.d.b.a.a.e_2 request = c.b.a.a.a.p();
     l lVar = interstitialAd;
     lVar.b(request);
@@ -211,7 +211,7 @@ public final class Letters extends AppCompatActivity {
     l lVar = new l(this);
     interstitialAd = lVar;
     lVar.d(getString(R.string.Interstitial_ID));
-    interstitialAd.c(new LettersNavCallback(this));
+    interstitialAd.c(new LettersAdListener(this));
     c.d.b.a.a.e_2 request = c.b.a.a.a.p();
     l lVar2 = interstitialAd;
     lVar2.b(request);

@@ -15,7 +15,7 @@ import c.d.b.a.a.l;
 import kotlin.concurrent.ThreadsKt;
 import app.flashcards.NumbersSpeechInitListener;
 import app.flashcards.NumberItemBinder;
-import app.flashcards.NumbersNavCallback;
+import app.flashcards.NumbersAdListener;
 import app.flashcards.ViewIds;
 
 import kotlin.Unit;
@@ -31,14 +31,14 @@ import java.util.Locale;
 public final class Numbers extends AppCompatActivity {
   /**
    * Replaces interstitialAd with a new instance on every call, using the same steps as onCreate
-   * with NumbersNavCallback. Keep the two in step.
+   * with NumbersAdListener. Keep the two in step.
    */
   public final void loadInterstitial() {
     l lVar;
     lVar = new l(this);
     interstitialAd = lVar;
     lVar.d(getString(R.string.Interstitial_ID));
-    interstitialAd.c(new NumbersNavCallback(this));
+    interstitialAd.c(new NumbersAdListener(this));
     c.d.b.a.a.e_2 request = c.b.a.a.a.p();
     l lVar2 = interstitialAd;
     lVar2.b(request);
@@ -79,7 +79,7 @@ public final class Numbers extends AppCompatActivity {
     l lVar = new l(this);
     interstitialAd = lVar;
     lVar.d(getString(R.string.Interstitial_ID));
-    interstitialAd.c(new NumbersNavCallback(this));
+    interstitialAd.c(new NumbersAdListener(this));
     c.d.b.a.a.e_2 request = c.b.a.a.a.p();
     l lVar2 = interstitialAd;
     lVar2.b(request);

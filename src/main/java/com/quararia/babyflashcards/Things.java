@@ -16,7 +16,7 @@ import c.d.b.a.a.l;
 import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
 import app.flashcards.ThingsCardBinder;
-import app.flashcards.ThingsPageCallback;
+import app.flashcards.ThingsAdListener;
 import app.flashcards.ThingsTtsInit;
 import app.flashcards.ViewIds;
 import app.flashcards.WordLists;
@@ -124,13 +124,13 @@ public final class Things extends AppCompatActivity {
     }
 
     /**
-     * Each call replaces interstitialAd with a new instance. The ID and a ThingsPageCallback are
+     * Each call replaces interstitialAd with a new instance. The ID and a ThingsAdListener are
      * set on it before the request is passed to b.
      */
     public final void loadInterstitial() {
         l ad = new l(this);
         ad.d(getString(R.string.Interstitial_ID));
-        ad.c(new ThingsPageCallback(this));
+        ad.c(new ThingsAdListener(this));
         interstitialAd = ad;
         c.d.b.a.a.e_2 request = c.b.a.a.a.p();
         interstitialAd.b(request);

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.flashcards.ViewIds;
-import app.flashcards.VegetablePageCallback;
+import app.flashcards.VegetableAdListener;
 import app.flashcards.VegetableCardBinder;
 import app.flashcards.VegetableTtsInit;
 import app.flashcards.WordLists;
@@ -46,7 +46,7 @@ public final class Vegetable extends AppCompatActivity {
     public final void loadInterstitialAd() {
         l ad = new l(this);
         ad.d(this.getString(R.string.Interstitial_ID));
-        ad.c(new VegetablePageCallback(this));
+        ad.c(new VegetableAdListener(this));
         this.interstitialAd = ad;
         c.d.b.a.a.e_2 request = c.b.a.a.a.p();
         this.interstitialAd.b(request);
@@ -60,11 +60,11 @@ public final class Vegetable extends AppCompatActivity {
      * Shows the ad only when one has finished loading. Otherwise it starts a new load so that a
      * later trigger page can show it.
      */
-    public static final void showInterstitialIfReady(final Vegetable $this$showInterstitialIfReady) {
-        if ($this$showInterstitialIfReady.interstitialAd != null && $this$showInterstitialIfReady.interstitialAd.a()) {
-            $this$showInterstitialIfReady.interstitialAd.f();
+    public static final void showInterstitialIfReady(final Vegetable vegetable) {
+        if (vegetable.interstitialAd != null && vegetable.interstitialAd.a()) {
+            vegetable.interstitialAd.f();
         } else {
-            $this$showInterstitialIfReady.loadInterstitialAd();
+            vegetable.loadInterstitialAd();
         }
     }
 
@@ -76,7 +76,7 @@ public final class Vegetable extends AppCompatActivity {
         // the ad time to be ready by page 10.
         l ad = new l(this);
         ad.d(this.getString(R.string.Interstitial_ID));
-        ad.c(new VegetablePageCallback(this));
+        ad.c(new VegetableAdListener(this));
         this.interstitialAd = ad;
         c.d.b.a.a.e_2 request = c.b.a.a.a.p();
         this.interstitialAd.b(request);

@@ -2,9 +2,9 @@ package app.flashcards;
 
 import com.quararia.babyflashcards.Vegetable;
 
-public final class VegetablePageCallback extends c.d.b.a.a.c_2 {
+public final class VegetableAdListener extends c.d.b.a.a.c_2 {
 
-    public VegetablePageCallback(Vegetable vegetable) {
+    public VegetableAdListener(Vegetable vegetable) {
         super();
         this.vegetable = vegetable;
     }

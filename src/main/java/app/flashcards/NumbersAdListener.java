@@ -2,7 +2,7 @@ package app.flashcards;
 
 import com.quararia.babyflashcards.Numbers;
 
-public final class NumbersNavCallback extends c.d.b.a.a.c_2 {
+public final class NumbersAdListener extends c.d.b.a.a.c_2 {
     public final Numbers numbers;
 
     /**
@@ -23,7 +23,7 @@ public final class NumbersNavCallback extends c.d.b.a.a.c_2 {
 
     }
 
-    public NumbersNavCallback(Numbers numbers) {
+    public NumbersAdListener(Numbers numbers) {
         super();
         this.numbers = numbers;
     }

@@ -2,9 +2,9 @@ package app.flashcards;
 
 import com.quararia.babyflashcards.Things;
 
-public final class ThingsPageCallback extends c.d.b.a.a.c_2 {
+public final class ThingsAdListener extends c.d.b.a.a.c_2 {
 
-    public ThingsPageCallback(Things things) {
+    public ThingsAdListener(Things things) {
         super();
         this.things = things;
     }

@@ -5,7 +5,7 @@ import com.quararia.babyflashcards.Animals;
 /**
  * Asks the Animals screen to reload its interstitial when a() is called.
  */
-public final class AnimalsNavCallback extends c.d.b.a.a.c_2 {
+public final class AnimalsAdListener extends c.d.b.a.a.c_2 {
         public final Animals animals;
 
         @Override
@@ -26,7 +26,7 @@ public final class AnimalsNavCallback extends c.d.b.a.a.c_2 {
 
         }
 
-        public AnimalsNavCallback(Animals animals) {
+        public AnimalsAdListener(Animals animals) {
             super();
             this.animals = animals;
         }

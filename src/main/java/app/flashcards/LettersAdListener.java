@@ -5,7 +5,7 @@ import com.quararia.babyflashcards.Letters;
 /**
  * Asks the Letters screen to reload its interstitial when a() is called.
  */
-public final class LettersNavCallback extends c.d.b.a.a.c_2 {
+public final class LettersAdListener extends c.d.b.a.a.c_2 {
     public final Letters letters;
 
     /**
@@ -26,7 +26,7 @@ public final class LettersNavCallback extends c.d.b.a.a.c_2 {
 
     }
 
-    public LettersNavCallback(Letters letters) {
+    public LettersAdListener(Letters letters) {
         super();
         this.letters = letters;
     }

@@ -5,12 +5,12 @@ import com.quararia.babyflashcards.Fruit;
 /**
  * Asks the Fruit screen to reload its ad when a() is called.
  */
-public final class FruitNavCallback extends c.d.b.a.a.c_2
+public final class FruitAdListener extends c.d.b.a.a.c_2
 {
 
     public final Fruit fruit;
     @Override
-    public void a() { Fruit.access$setupAd(this.fruit);
+    public void a() { Fruit.reloadInterstitial(this.fruit);
     }
 
     /**
@@ -22,7 +22,7 @@ public final class FruitNavCallback extends c.d.b.a.a.c_2
     @Override
     public void f() { }
 
-    public FruitNavCallback(Fruit fruit) {
+    public FruitAdListener(Fruit fruit) {
         super();
         this.fruit = fruit;
     }
