@@ -34,7 +34,7 @@ public final class Animals extends AppCompatActivity {
 
     public l interstitialAd;
     public TextToSpeech tts;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public final WordLists animalList = new WordLists();
 
 
@@ -374,14 +374,14 @@ public final class Animals extends AppCompatActivity {
      * returns null again, so the lookup is repeated on the next call.
      */
     public View getCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class FirstFragment extends Fragment {
     public l interstitialAd;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
 
     @Override
@@ -129,8 +129,8 @@ public final class FirstFragment extends Fragment {
         // The cache is cleared so views from a destroyed layout are not returned after the layout
         // is recreated.
         super.onDestroyView();
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -140,11 +140,11 @@ public final class FirstFragment extends Fragment {
      * the view exists.
      */
     public View getCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
@@ -152,7 +152,7 @@ public final class FirstFragment extends Fragment {
             }
 
             view = root.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -32,7 +32,7 @@ import java.util.Locale;
  * 15, 20 and 25 first try to show an interstitial.
  */
 public final class Fruit extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     /**
      * Null until setupAd first runs. Every setupAd call replaces it, so it always refers to the
      * newest request.
@@ -74,10 +74,10 @@ public final class Fruit extends AppCompatActivity {
 
             }
         });
-        ViewPager2 adapterPager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
+        ViewPager2 adapterPager = (ViewPager2)this.findCachedViewById(ViewIds.view_pager2);
         Intrinsics.checkNotNullExpressionValue(adapterPager, "view_pager2");
         adapterPager.setAdapter(new SlideAdapter());
-        ViewPager2 orientationPager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
+        ViewPager2 orientationPager = (ViewPager2)this.findCachedViewById(ViewIds.view_pager2);
         Intrinsics.checkNotNullExpressionValue(orientationPager, "view_pager2");
         orientationPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // position indexes content.fruitNames directly. Positions above 29 match no case, so
@@ -187,7 +187,7 @@ public final class Fruit extends AppCompatActivity {
 
             }
         };
-        ((ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2)).registerOnPageChangeCallback(pageCallback);
+        ((ViewPager2)this.findCachedViewById(ViewIds.view_pager2)).registerOnPageChangeCallback(pageCallback);
     }
 
     // Shows the loaded interstitial, otherwise starts loading a new one
@@ -223,7 +223,7 @@ public final class Fruit extends AppCompatActivity {
     public void onDestroy() {
         // The activity's engine and the one the pages share go with the screen.
         this.getMTTS().shutdown();
-        TextToSpeech pageTts = ((SlideAdapter) ((ViewPager2) this._$_findCachedViewById(ViewIds.view_pager2)).getAdapter()).mTTS;
+        TextToSpeech pageTts = ((SlideAdapter) ((ViewPager2) this.findCachedViewById(ViewIds.view_pager2)).getAdapter()).mTTS;
         if (pageTts != null) {
             pageTts.shutdown();
         }
@@ -258,17 +258,17 @@ public final class Fruit extends AppCompatActivity {
     /**
      * The map is created on first use, and each id is looked up once and then served from it.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         // A stored null reads the same as a missing entry. An id with no view is therefore
         // searched for again on every call.
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

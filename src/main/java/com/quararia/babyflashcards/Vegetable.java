@@ -36,7 +36,7 @@ import java.util.Locale;
 public final class Vegetable extends AppCompatActivity {
     public TextToSpeech tts;
     public l interstitialAd;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public final WordLists wordLists = new WordLists();
 
     /**
@@ -93,13 +93,13 @@ public final class Vegetable extends AppCompatActivity {
             }
         });
         // Lookups go through the view cache, so the repeated calls below return the same pager.
-        ViewPager2 pager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
+        ViewPager2 pager = (ViewPager2)this.findCachedViewById(ViewIds.view_pager2);
         Intrinsics.checkNotNullExpressionValue(pager, "view_pager2");
         pager.setAdapter(new Vegetable.SlidePagerAdapter());
-        pager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
+        pager = (ViewPager2)this.findCachedViewById(ViewIds.view_pager2);
         Intrinsics.checkNotNullExpressionValue(pager, "view_pager2");
         pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        pager = (ViewPager2)this._$_findCachedViewById(ViewIds.view_pager2);
+        pager = (ViewPager2)this.findCachedViewById(ViewIds.view_pager2);
         ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(final int position) {
@@ -227,7 +227,7 @@ public final class Vegetable extends AppCompatActivity {
     public void onDestroy() {
         // The activity's engine and the one the pages share go with the screen.
         this.tts.shutdown();
-        TextToSpeech pageTts = ((SlidePagerAdapter) ((ViewPager2) this._$_findCachedViewById(ViewIds.view_pager2)).getAdapter()).tts;
+        TextToSpeech pageTts = ((SlidePagerAdapter) ((ViewPager2) this.findCachedViewById(ViewIds.view_pager2)).getAdapter()).tts;
         if (pageTts != null) {
             pageTts.shutdown();
         }
@@ -275,17 +275,17 @@ public final class Vegetable extends AppCompatActivity {
     /**
      * Memoizes findViewById per id for this activity.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         // A missing view is stored as null, which reads back as a miss, so the lookup is repeated
         // on every call.
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
